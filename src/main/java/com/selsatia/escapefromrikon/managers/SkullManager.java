@@ -1,0 +1,90 @@
+package com.selsatia.escapefromrikon.managers;
+
+import com.selsatia.androidgames.framework.gl.SpriteBatcher;
+import com.selsatia.androidgames.framework.gl.TextureRegion;
+import com.selsatia.androidgames.framework.math.OverlapTester;
+import com.selsatia.escapefromrikon.Assets;
+import com.selsatia.escapefromrikon.Dunya;
+import com.selsatia.escapefromrikon.Man;
+import com.selsatia.escapefromrikon.items.Skull;
+
+/**
+ * Manages skulls. Elements are cast to Skull, so other types stored here throw ClassCastException.
+ */
+public class SkullManager  extends Manager implements ManagerInterface
+{
+	Man myMan;
+	
+	public SkullManager(Dunya dunyaParam)
+	{
+		myMan = dunyaParam.myMan;
+	}
+	
+	/**
+	 * Unlike potions, skull pickup is tested every frame, whatever the man's state or the carpisma
+	 * flag.
+	 */
+	public void guncelle(float deltaTime, boolean carpisma)
+	{
+		int lenght = getSize();
+		
+		for (int i = 0; i < lenght; i++)
+		{
+			Skull skullGuncellenen = (Skull) get(i);
+			skullGuncellenen.update(deltaTime);
+		}
+		
+		carpismaKontrolEt();
+	}
+	
+	/**
+	 * A skull is taken only if it is visible and storeState is 0. It then sets storeState to 2 and
+	 * hides itself. Skulls and potions share storeState, so whichever is touched first while it is
+	 * 0 wins.
+	 */
+	public void carpismaKontrolEt()
+	{
+		int lenght = getSize();
+		
+		for (int i = 0; i < lenght; i++)
+		{
+			Skull skullKontrol = (Skull) get(i);
+			if(OverlapTester.overlapRectangles(skullKontrol.bounds, myMan.bounds))
+			{
+				if(skullKontrol.visible)
+				{
+					if(myMan.storeState == 0)
+					{
+						myMan.storeState = 2;
+						skullKontrol.visible = false;
+					}
+				}
+			}
+		}
+	}
+	
+	public void elemanlariEkle()
+	{
+	}
+	
+	public void render(SpriteBatcher batcher)
+	{
+		if(getSize() > 0)
+		{
+			for(int i = 0; i < getSize(); i++)
+			{
+				Skull mySkull = (Skull)get(i);
+				
+				if(mySkull.visible)
+				{
+					batcher.beginBatch(Assets.elementsShiny2);
+					
+					TextureRegion keyFrame = Assets.immortalityAnim.getKeyFrame(mySkull.stateTime, 0);
+					batcher.drawSprite(mySkull.position.x, mySkull.position.y, 114, 49, keyFrame);
+					
+					batcher.endBatch();
+				}
+			}
+		}
+	}
+}

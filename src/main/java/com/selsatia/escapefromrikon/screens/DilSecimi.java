@@ -1,0 +1,155 @@
+package com.selsatia.escapefromrikon.screens;
+
+import com.selsatia.androidgames.framework.Game;
+import com.selsatia.androidgames.framework.Input;
+import com.selsatia.androidgames.framework.gl.Camera2D;
+import com.selsatia.androidgames.framework.gl.FPSCounter;
+import com.selsatia.androidgames.framework.gl.SpriteBatcher;
+import com.selsatia.androidgames.framework.gl.Texture;
+import com.selsatia.androidgames.framework.gl.TextureRegion;
+import com.selsatia.androidgames.framework.impl.GLScreen;
+import com.selsatia.androidgames.framework.math.OverlapTester;
+import com.selsatia.androidgames.framework.math.Rectangle;
+import com.selsatia.androidgames.framework.math.Vector2;
+import com.selsatia.escapefromrikon.Assets;
+
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Language picker reached from settings. A tap stores "dil" as "1" for Turkish or "2" for English,
+ * then opens SettingsEkrani.
+ */
+public class DilSecimi extends GLScreen {
+	Camera2D guiCam = new Camera2D(glGraphics, 800, 480);
+	SpriteBatcher batcher = new SpriteBatcher(glGraphics, 100);
+	Vector2 touchPoint = new Vector2();
+	FPSCounter fps = new FPSCounter();
+	
+	SpriteBatcher batcher2;
+
+	Rectangle turkceBounds = new Rectangle(300, 193, 199, 68);
+	Rectangle englishBounds = new Rectangle(308, 104, 204, 69);
+
+	/**
+	 * Press flags for the Turkish and English buttons. While a flag is true, present() draws that
+	 * button's pressed sprite instead of the normal one.
+	 */
+	boolean dokunma1 = false;
+	boolean dokunma2 = false;
+	
+	Texture dilBackGraund = new Texture(glGame, "languageBg.png");
+	TextureRegion dilBackGraundRegion = new TextureRegion(dilBackGraund, 0, 0,
+			800, 480);
+	Texture spriteSheet2 = new Texture(glGame, "spriteSheet2.png");
+	TextureRegion eng1Region = new TextureRegion(spriteSheet2, 368, 424, 204,
+			69);
+	TextureRegion eng2Region = new TextureRegion(spriteSheet2, 0, 830, 204, 69);
+	TextureRegion languageRegion = new TextureRegion(spriteSheet2, 0, 424, 368,
+			406);
+	TextureRegion tur1Region = new TextureRegion(spriteSheet2, 824, 0, 199, 68);
+	TextureRegion tur2Region = new TextureRegion(spriteSheet2, 368, 493, 199,
+			68);
+
+	public DilSecimi(Game game) {
+		super(game);
+	}
+
+	@Override
+	public void update(float deltaTime) {
+		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
+		// Key events are fetched and discarded, because this screen reacts to touch only.
+		game.getInput().getKeyEvents();
+		int len = touchEvents.size();
+		for (int i = 0; i < len; i++) {
+			Input.TouchEvent event = touchEvents.get(i);
+			touchPoint.set(event.x, event.y);
+			// The bounds are in the 800x480 camera space, so the raw screen point is converted
+			// before any hit test.
+			guiCam.touchToWorld(touchPoint);
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
+				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
+					dokunma1 = true;
+					// Returning here drops any later events in this frame's list.
+					return;
+				}
+				if (OverlapTester.pointInRectangle(englishBounds, touchPoint)) {
+					dokunma2 = true;
+					return;
+				}
+			}
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
+				// Both highlights clear on any release, so lifting outside a button cancels the
+				// press without choosing a language.
+				dokunma1 = false;
+				dokunma2 = false;
+				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
+					Assets.preferences.put("dil", "1");
+					game.setScreen(new SettingsEkrani(game));
+					return;
+				}
+				if (OverlapTester.pointInRectangle(englishBounds, touchPoint)) {
+					Assets.preferences.put("dil", "2");
+					game.setScreen(new SettingsEkrani(game));
+					return;
+				}
+			}
+		}
+	}
+
+	@Override
+	public void present(float deltaTime) {
+		GL10 gl = glGraphics.getGL();
+		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+
+		guiCam.setViewportAndMatrices();
+		gl.glEnable(GL10.GL_TEXTURE_2D);
+
+		gl.glEnable(GL10.GL_BLEND);
+		gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+
+		// The background is drawn first, then the panel, then the buttons, so each later sprite
+		// covers the earlier ones.
+		batcher.beginBatch(dilBackGraund);
+		batcher.drawSprite(400, 240, 800, 480, dilBackGraundRegion);
+		batcher.endBatch();
+
+		batcher.beginBatch(spriteSheet2);
+		batcher.drawSprite(400, 240, 368, 406, languageRegion);
+		batcher.endBatch();
+
+		if (!dokunma1) {
+			batcher.beginBatch(spriteSheet2);
+			batcher.drawSprite(400, 219, 199, 68, tur1Region);
+			batcher.endBatch();
+		} else {
+			batcher.beginBatch(spriteSheet2);
+			batcher.drawSprite(400, 219, 199, 68, tur2Region);
+			batcher.endBatch();
+		}
+
+		if (!dokunma2) {
+			batcher.beginBatch(spriteSheet2);
+			batcher.drawSprite(400, 135, 204, 69, eng1Region);
+			batcher.endBatch();
+		} else {
+			batcher.beginBatch(spriteSheet2);
+			batcher.drawSprite(400, 135, 204, 69, eng2Region);
+			batcher.endBatch();
+		}
+		gl.glDisable(GL10.GL_BLEND);
+	}
+
+	@Override
+	public void pause() {
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
+	}
+}
