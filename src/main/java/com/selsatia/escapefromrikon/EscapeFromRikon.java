@@ -1,5 +1,7 @@
 package com.selsatia.escapefromrikon;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -320,6 +322,32 @@ public class EscapeFromRikon extends GLGame {
                 && !mBillingService.requestPurchase(CATALOG[3].sku, "subs", mPayloadContents)) {
             showDialog(DIALOG_SUBSCRIPTIONS_NOT_SUPPORTED_ID);
         }
+    }
+
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        int title, message;
+        switch (id) {
+        case DIALOG_CANNOT_CONNECT_ID:
+            title = R.string.cannot_connect_title;
+            message = R.string.cannot_connect_message;
+            break;
+        case DIALOG_BILLING_NOT_SUPPORTED_ID:
+            title = R.string.billing_not_supported_title;
+            message = R.string.billing_not_supported_message;
+            break;
+        case DIALOG_SUBSCRIPTIONS_NOT_SUPPORTED_ID:
+            title = R.string.subscriptions_not_supported_title;
+            message = R.string.subscriptions_not_supported_message;
+            break;
+        default:
+            return null;
+        }
+        return new AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .create();
     }
     //BILLING METHODS END
 }

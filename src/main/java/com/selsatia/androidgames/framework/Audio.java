@@ -1,0 +1,7 @@
+package com.selsatia.androidgames.framework;
+
+public interface Audio {
+	public Music newMusic(String fileName);
+
+	public Sound newSound(String fileName);
+}

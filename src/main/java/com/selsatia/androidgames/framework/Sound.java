@@ -1,0 +1,5 @@
+package com.selsatia.androidgames.framework;
+
+public interface Sound {
+	public void play(float volume);
+}

@@ -1,0 +1,11 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the ad SDK's banner size; this build serves no ads.
+ */
+public class AdSize {
+	public static final AdSize BANNER = new AdSize();
+
+	private AdSize() {
+	}
+}
