@@ -97,6 +97,14 @@ public class Device {
 		} while (System.nanoTime() < end);
 	}
 
+	/** Keeps drawing until the given screen is current; false when it isn't within the time. */
+	public boolean waitFor(Class<?> screenClass, double seconds) {
+		long end = System.nanoTime() + (long) (seconds * 1e9);
+		while (!screenClass.isInstance(game.getCurrentScreen()) && System.nanoTime() < end)
+			waitFor(0);
+		return screenClass.isInstance(game.getCurrentScreen());
+	}
+
 	public void touch(int action, float x, float y) {
 		long now = SystemClock.uptimeMillis();
 		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -210,7 +218,6 @@ public class Device {
 				line = "";
 			}
 		}
-		device.controller.pause().stop().destroy();
 	}
 
 	public static void main(String[] args) {
