@@ -46,8 +46,8 @@ public class ScoreEkrani extends GLScreen {
 		language=Integer.parseInt(Assets.preferences.getString("dil"));
 		ms=Long.parseLong(Assets.preferences.getString("toplamsure"));
 		oyunSayisi=Integer.parseInt(Assets.preferences.getString("oyunsayisi"));
-		// Splits milliseconds into days, hours, minutes and seconds. For example, 93,784,000 ms
-		// gives 93784 s, then seconds 4, minutes 3, hours 2 and days 1. present() prints only
+		// Splits milliseconds into whole hours, minutes and seconds. For example, 93,784,000 ms
+		// gives 93784 s, then seconds 4, minutes 3 and hours 26 (days 1). present() prints only
 		// hours and minutes.
 		x=ms/1000;
 		seconds=x%60;
@@ -55,7 +55,7 @@ public class ScoreEkrani extends GLScreen {
 		minutes=x%60;
 	
 		x=x/60;
-		hours=x%24;
+		hours=x;
 		x=x/24;
 		days=x;
 		// Groups digits with the default locale's separator, e.g. 1234567 becomes "1,234,567" in
