@@ -1,0 +1,71 @@
+package com.selsatia.escapefromrikon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaPlayer;
+import android.view.MotionEvent;
+
+import com.selsatia.escapefromrikon.screens.Credits;
+import com.selsatia.escapefromrikon.screens.DilSecimi;
+import com.selsatia.escapefromrikon.screens.MenuEkrani;
+import com.selsatia.escapefromrikon.screens.SettingsEkrani;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+
+public class SettingsTest extends GameTest {
+	static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
+	}
+
+	boolean menuMusicPlays() throws Exception {
+		return ((MediaPlayer) field(Assets.menuMusic, "mediaPlayer")).isPlaying();
+	}
+
+	Object screen() {
+		return device.game.getCurrentScreen();
+	}
+
+	@Test
+	public void togglesPersistLanguageAndCreditsWork() throws Exception {
+		startAtMenu(2, true);
+		assertTrue(menuMusicPlays());
+		device.tapWorld(100, 95);
+		assertTrue(screen() instanceof SettingsEkrani);
+		device.tapWorld(400, 275); // sound
+		device.tapWorld(400, 220); // music
+		assertFalse(Settings.soundEnabled || Settings.musicEnabled || menuMusicPlays());
+		device.tapWorld(400, 220);
+		assertTrue(Settings.musicEnabled && menuMusicPlays());
+		device.tapWorld(400, 220);
+		Settings.soundEnabled = Settings.musicEnabled = true;
+		device.tapWorld(60, 35); // back; the menu reads the stored settings
+		assertTrue(screen() instanceof MenuEkrani);
+		assertFalse(Settings.soundEnabled || Settings.musicEnabled);
+
+		device.tapWorld(100, 95);
+		device.tapWorld(400, 170); // language
+		assertTrue(screen() instanceof DilSecimi);
+		device.tapWorld(400, 225); // Türkçe
+		assertTrue(screen() instanceof SettingsEkrani);
+		assertEquals("1", preferences().getString("dil"));
+		assertEquals(1, field(screen(), "language"));
+
+		device.tapWorld(400, 110); // credits
+		assertTrue(screen() instanceof Credits);
+		device.waitFor(0.2);
+		float scrolled = (Float) field(screen(), "floating");
+		assertTrue(scrolled > 0);
+		device.touch(MotionEvent.ACTION_DOWN, 400, 300);
+		device.touch(MotionEvent.ACTION_MOVE, 400, 200);
+		assertTrue((Float) field(screen(), "floating") >= scrolled + 100);
+		device.touch(MotionEvent.ACTION_UP, 400, 200);
+		device.tapWorld(60, 35);
+		assertTrue(screen() instanceof SettingsEkrani);
+	}
+}
