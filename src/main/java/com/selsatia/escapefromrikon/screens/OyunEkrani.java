@@ -579,12 +579,17 @@ public class OyunEkrani extends GLScreen {
 
 	/**
 	 * Only a running game becomes paused here. The story and game-over states keep their state.
+	 * The pause moment is taken now, as no frame is drawn until the activity comes back.
 	 */
 	@Override
 	public void pause() {
 
-		if (state == GAME_RUNNING)
+		if (state == GAME_RUNNING) {
 			state = GAME_PAUSED;
+			if (!pausedTime)
+				pauseTime = System.currentTimeMillis();
+			pausedTime = true;
+		}
 
 		if (Settings.musicEnabled) {
 			Assets.gameTheme.pause();
@@ -956,8 +961,9 @@ public class OyunEkrani extends GLScreen {
 
 
 		// Rebased every paused frame as now minus the power-up time already used, so the elapsed
-		// power-up time does not grow with wall-clock time while paused.
-		baslangicSuresi = System.currentTimeMillis() - (toplamStoreItemSuresi - powerUpTime);
+		// power-up time does not grow with wall-clock time while paused. powerUpTime holds the
+		// second added for the readout, which is taken off again here.
+		baslangicSuresi = System.currentTimeMillis() - (toplamStoreItemSuresi - powerUpTime + 1000);
 
 		int len = touchEvents.size();
 

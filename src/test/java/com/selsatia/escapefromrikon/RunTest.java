@@ -1,0 +1,58 @@
+package com.selsatia.escapefromrikon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.selsatia.escapefromrikon.items.Coin;
+import com.selsatia.escapefromrikon.items.Diamond;
+import com.selsatia.escapefromrikon.screens.OyunEkrani;
+
+import org.junit.Test;
+
+public class RunTest extends RunGameTest {
+	@Test
+	public void firstRunShowsTheStoryCountsDownAndPlays() throws Exception {
+		preferences().put("ilkacilis", "0");
+		menuWithStore(2, "20", "0", "0", "0", "0", "0");
+		int[] beeps = new int[2];
+		Settings.soundEnabled = true;
+		Assets.countdownSingleSound = volume -> beeps[0]++;
+		Assets.countdownEndSound = volume -> beeps[1]++;
+		OyunEkrani run = start();
+		Dunya dunya = dunya(run);
+		Man man = dunya.myMan;
+		assertEquals("1", preferences().getString("ilkacilis"));
+		for (int board = 0; board < 4; board++) {
+			device.waitFor(0.1);
+			assertEquals(0, state(run));
+			assertEquals(150, man.position.x, 0);
+			device.tap(400, 240);
+		}
+		device.frame();
+		assertEquals(1, state(run));
+
+		dunya.managers1.coinManager.add(new Coin(man.position.x + 60, 125));
+		dunya.managers1.diamondManager.add(new Diamond(man.position.x + 90, 125));
+		until(() -> dunya.altinSayisi == 11);
+
+		device.touch(MotionEvent.ACTION_DOWN, 600, 240);
+		until(() -> man.state == Man.STATE_SLIDE);
+		assertEquals(65, man.bounds.height, 0);
+		device.touch(MotionEvent.ACTION_UP, 600, 240);
+		until(() -> man.state == Man.STATE_RUN);
+
+		device.tap(200, 240);
+		assertEquals(Man.STATE_JUMP, man.state);
+		assertTrue(man.velocity.y > 0);
+		device.tap(200, 240);
+		assertEquals(Man.STATE_DOUBLE_JUMP, man.state);
+		until(() -> man.state == Man.STATE_RUN);
+
+		until(() -> beeps[1] == 1);
+		assertEquals(3, beeps[0]);
+		assertTrue(dunya.SABIT >= 7);
+		assertTrue(dunya.puan >= 11 * 50 + 2 * 1000);
+	}
+}
