@@ -1,12 +1,16 @@
 package com.selsatia.escapefromrikon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
+import com.selsatia.escapefromrikon.items.BluePotion;
 import com.selsatia.escapefromrikon.items.Coin;
 import com.selsatia.escapefromrikon.items.Diamond;
+import com.selsatia.escapefromrikon.items.GreenPotion;
+import com.selsatia.escapefromrikon.items.Magnet;
 import com.selsatia.escapefromrikon.screens.OyunEkrani;
 
 import org.junit.Test;
@@ -54,5 +58,36 @@ public class RunTest extends RunGameTest {
 		assertEquals(3, beeps[0]);
 		assertTrue(dunya.SABIT >= 7);
 		assertTrue(dunya.puan >= 11 * 50 + 2 * 1000);
+	}
+	@Test
+	public void powerUpsLastAsLongAsTheirStoreProgressSays() throws Exception {
+		preferences().put("ilkacilis", "1");
+		menuWithStore(2, "0", "20", "0", "0", "40", "20");
+		OyunEkrani run = start();
+		Dunya dunya = dunya(run);
+		Man man = dunya.myMan;
+		dunya.managers1.potionManager.add(new BluePotion(man.position.x + 50, 125));
+		until(() -> man.storeState == Man.STORE_STATE_BLUEPOTION);
+		device.frame();
+		float from = man.position.x;
+		assertEquals(14, dunya.SABIT, 0);
+		assertFalse(dunya.carpisma || dunya.yesilCarpisma);
+		for (int frame = 0; frame < 1000 && man.storeState != 0; frame++)
+			device.frame();
+		assertEquals(40 / 20 * 100 * 25, man.position.x - from, 25);
+		assertTrue(dunya.carpisma && dunya.yesilCarpisma && dunya.SABIT < 14);
+
+		dunya.managers1.potionManager.add(new GreenPotion(man.position.x + 50, 125));
+		until(() -> man.storeState == Man.STORE_STATE_GREENPOTION);
+		device.frame();
+		assertFalse(dunya.yesilCarpisma);
+		man.storeState = Man.STORE_STATE_NOELEMENT; // as Dunya ends potions just before the cavern
+		device.frame();
+		assertTrue(dunya.yesilCarpisma);
+		dunya.managers1.magnetManager.add(new Magnet(man.position.x + 50, 125));
+		until(() -> man.storeState == Man.STORE_STATE_MAGNET);
+		device.waitFor(0.5);
+		assertEquals(Man.STORE_STATE_MAGNET, man.storeState);
+		assertEquals(20 / 20 * 5000 + 1000 - 500, (Long) field(run, "powerUpTime"), 150);
 	}
 }

@@ -863,6 +863,13 @@ public class OyunEkrani extends GLScreen {
 			Assets.timerLoop.play();
 		} else {
 			Assets.timerLoop.stop();
+			// A potion that Dunya ended before the cavern ends here too, as its branch no longer runs.
+			if (storeStateBools[0]) {
+				storeStateBools = new boolean[1];
+				powerUpTimeBool = false;
+				dunya.carpisma = true;
+				dunya.yesilCarpisma = true;
+			}
 		}
 
 		// The growth is multiplicative and stops once the factor reaches 1. During slow motion the
