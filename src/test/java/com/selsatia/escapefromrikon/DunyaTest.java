@@ -14,13 +14,18 @@ import com.selsatia.escapefromrikon.cavern.items.UpperPartShort;
 import com.selsatia.escapefromrikon.database.StoreDatabaseHandler;
 import com.selsatia.escapefromrikon.database.StoreItem;
 import com.selsatia.escapefromrikon.items.Coin;
+import com.selsatia.escapefromrikon.items.GreenPotion;
 import com.selsatia.escapefromrikon.items.Ivy;
+import com.selsatia.escapefromrikon.items.Magnet;
 import com.selsatia.escapefromrikon.items.Plant;
+import com.selsatia.escapefromrikon.items.RedPotion;
 import com.selsatia.escapefromrikon.items.Trap;
 import com.selsatia.escapefromrikon.managers.CoinManager;
 import com.selsatia.escapefromrikon.managers.Managers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -211,11 +216,14 @@ public class DunyaTest extends GameTest {
 	@Test
 	public void onlyBoughtPowerUpsAppearAndOneAtATime() {
 		Dunya none = world();
+		none.managers1.removeAll();
 		for (int i = 0; i < 200; i++)
 			none.storeElementEkle(0, 250, none.managers1);
 		assertEquals(200, none.managers1.diamondManager.getSize());
 
-		Dunya all = world("0", "20", "20", "20", "20", "20");
+		Dunya all = world("0", "20", "0", "20", "0", "20");
+		all.managers1.removeAll();
+		all.managers2.removeAll();
 		List<Class<?>> kinds = new ArrayList<Class<?>>();
 		for (int i = 0; i < 300; i++) {
 			all.storeElementEkle(0, 250, all.managers1);
@@ -227,15 +235,16 @@ public class DunyaTest extends GameTest {
 				powerUps.addAll(managers.skullManager.getVector());
 				managers.removeAll();
 			}
-			assertTrue(powerUps.size() <= 1);
+			assertTrue(powerUps.size() <= (i > 200 ? 0 : 1));
 			for (Object powerUp : powerUps)
 				if (!kinds.contains(powerUp.getClass()))
 					kinds.add(powerUp.getClass());
-			all.myMan.storeState = i < 200 ? 0 : Man.STORE_STATE_MAGNET;
-			if (i == 200)
-				assertEquals(5, kinds.size());
+			if (i == 200) {
+				assertEquals(new HashSet<Object>(Arrays.asList(Magnet.class, RedPotion.class, GreenPotion.class)),
+						new HashSet<Object>(kinds));
+				all.myMan.storeState = Man.STORE_STATE_MAGNET;
+			}
 		}
-		assertEquals(0, all.managers1.potionManager.getSize());
 	}
 
 	@Test

@@ -11,7 +11,15 @@ import com.selsatia.escapefromrikon.items.Coin;
 import com.selsatia.escapefromrikon.items.Diamond;
 import com.selsatia.escapefromrikon.items.GreenPotion;
 import com.selsatia.escapefromrikon.items.Magnet;
+import com.selsatia.escapefromrikon.items.RedPotion;
 import com.selsatia.escapefromrikon.screens.OyunEkrani;
+
+import com.selsatia.opengl.text.GLTextTurkish;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -24,6 +32,16 @@ public class RunTest extends RunGameTest {
 		Settings.soundEnabled = true;
 		Assets.countdownSingleSound = volume -> beeps[0]++;
 		Assets.countdownEndSound = volume -> beeps[1]++;
+		List<String> texts = new ArrayList<String>();
+		Assets.glTextSize40 = new GLTextTurkish(device.gl, device.game.getAssets()) {
+			public void drawCX(String text, float x, float y) {
+				texts.add(text);
+			}
+
+			public void drawC(String text, float x, float y) {
+				texts.add(text);
+			}
+		};
 		OyunEkrani run = start();
 		Dunya dunya = dunya(run);
 		Man man = dunya.myMan;
@@ -56,13 +74,18 @@ public class RunTest extends RunGameTest {
 
 		until(() -> beeps[1] == 1);
 		assertEquals(3, beeps[0]);
+		assertTrue(texts.containsAll(Arrays.asList("3", "2", "1", "GO")));
+		texts.clear();
+		device.frame();
+		assertEquals(Arrays.asList(new DecimalFormat("#,###,###").format(dunya.puan), "11"), texts.subList(0, 2));
 		assertTrue(dunya.SABIT >= 7);
 		assertTrue(dunya.puan >= 11 * 50 + 2 * 1000);
 	}
+
 	@Test
 	public void powerUpsLastAsLongAsTheirStoreProgressSays() throws Exception {
 		preferences().put("ilkacilis", "1");
-		menuWithStore(2, "0", "20", "0", "0", "40", "20");
+		menuWithStore(2, "0", "20", "0", "20", "40", "20");
 		OyunEkrani run = start();
 		Dunya dunya = dunya(run);
 		Man man = dunya.myMan;
@@ -77,11 +100,19 @@ public class RunTest extends RunGameTest {
 		assertEquals(40 / 20 * 100 * 25, man.position.x - from, 25);
 		assertTrue(dunya.carpisma && dunya.yesilCarpisma && dunya.SABIT < 14);
 
+		dunya.managers1.potionManager.add(new RedPotion(man.position.x + 50, 125));
+		until(() -> man.storeState == Man.STORE_STATE_REDPOTION);
+		device.frame();
+		from = man.position.x;
+		device.frame();
+		assertEquals(0.6f * dunya.SABIT, man.position.x - from, 0.01);
+		man.storeState = Man.STORE_STATE_NOELEMENT; // as Dunya ends potions just before the cavern
+		device.frame();
 		dunya.managers1.potionManager.add(new GreenPotion(man.position.x + 50, 125));
 		until(() -> man.storeState == Man.STORE_STATE_GREENPOTION);
 		device.frame();
 		assertFalse(dunya.yesilCarpisma);
-		man.storeState = Man.STORE_STATE_NOELEMENT; // as Dunya ends potions just before the cavern
+		man.storeState = Man.STORE_STATE_NOELEMENT;
 		device.frame();
 		assertTrue(dunya.yesilCarpisma);
 		dunya.managers1.magnetManager.add(new Magnet(man.position.x + 50, 125));
