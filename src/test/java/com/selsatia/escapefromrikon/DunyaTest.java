@@ -108,6 +108,7 @@ public class DunyaTest extends GameTest {
 		score.update(0);
 		assertEquals(10 * 50 * 2 + 2 * 12000, score.puan);
 	}
+
 	@Test
 	public void hazardsKillEachInTheirWayUnlessAPowerUpShields() {
 		Dunya plant = world();
@@ -210,9 +211,11 @@ public class DunyaTest extends GameTest {
 		assertTrue(man.position.x > dunya.cavernArkaplanTempSon + 1200);
 		assertTrue(Man.canDoubleJump);
 		assertTrue(dunya.arkaplanRender);
-		assertEquals(0, dunya.cavernManagers1.upperPartManager.getSize() + dunya.cavernManagers2.groundPartManager.getSize());
+		assertEquals(0, dunya.cavernManagers1.upperPartManager.getSize() + dunya.cavernManagers2.upperPartManager.getSize()
+				+ dunya.cavernManagers3.groundPartManager.getSize());
 		assertTrue(dunya.temp1 > man.position.x + 1000 && dunya.temp2 > dunya.temp1);
 	}
+
 	@Test
 	public void onlyBoughtPowerUpsAppearAndOneAtATime() {
 		Dunya none = world();
