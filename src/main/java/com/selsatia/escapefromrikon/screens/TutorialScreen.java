@@ -717,9 +717,14 @@ if(dunya.myMan.storeState!=0){
 
 	@Override
 	public void pause() {
-		// Only a running game becomes paused, but the music pauses in any state.
-		if (state == GAME_RUNNING)
+		// Only a running game becomes paused, but the music pauses in any state. The pause moment
+		// is taken now, as no frame is drawn until the activity comes back.
+		if (state == GAME_RUNNING) {
 			state = GAME_PAUSED;
+			if (!pausedTime)
+				pauseTime = System.currentTimeMillis();
+			pausedTime = true;
+		}
 		if (Settings.musicEnabled)
 			Assets.gameTheme.pause();
 	}
