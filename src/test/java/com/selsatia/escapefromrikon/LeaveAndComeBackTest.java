@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import com.selsatia.escapefromrikon.database.StoreDatabaseHandler;
-import com.selsatia.escapefromrikon.database.StoreItem;
 import com.selsatia.escapefromrikon.screens.MenuEkrani;
 import com.selsatia.escapefromrikon.screens.OyunEkrani;
 
@@ -30,9 +28,7 @@ public class LeaveAndComeBackTest extends GameTest {
 		assertEquals("the 42 textures and 3 fonts of Assets.load", 45, device.textures - textures);
 
 		preferences().put("ilkacilis", "1"); // no story boards
-		StoreDatabaseHandler store = new StoreDatabaseHandler(device.game); // rows the tutorial seeds
-		for (int i = 0; i < 6; i++)
-			store.addContact(new StoreItem(Assets.encryptWithDiez("0")));
+		storeRows("0", "0", "0", "0", "0", "0");
 		device.tapWorld(99, 272);
 		assertTrue(device.game.getCurrentScreen() instanceof OyunEkrani);
 		assertTrue(playing(Assets.gameTheme));

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.media.MediaPlayer;
-
-import com.selsatia.androidgames.framework.Music;
 import com.selsatia.escapefromrikon.screens.MenuEkrani;
 import com.selsatia.escapefromrikon.screens.OyunEkrani;
 import com.selsatia.escapefromrikon.screens.ScoreEkrani;
@@ -15,18 +12,11 @@ import com.selsatia.escapefromrikon.screens.StoreEkrani;
 import com.selsatia.escapefromrikon.screens.StoreScreen;
 import com.selsatia.escapefromrikon.screens.TutorialScreen;
 
-import java.lang.reflect.Field;
 import java.security.Permission;
 
 import org.junit.Test;
 
 public class MenuTest extends GameTest {
-	static boolean playing(Music music) throws Exception {
-		Field player = music.getClass().getDeclaredField("mediaPlayer");
-		player.setAccessible(true);
-		return ((MediaPlayer) player.get(music)).isPlaying();
-	}
-
 	/** Taps a button of a new menu (centre in world units) and returns the screen it opens. */
 	Object open(float x, float y) {
 		device.game.setScreen(new MenuEkrani(device.game));

@@ -2,21 +2,14 @@ package com.selsatia.escapefromrikon;
 
 import static org.junit.Assert.assertTrue;
 
-import com.selsatia.escapefromrikon.database.StoreDatabaseHandler;
-import com.selsatia.escapefromrikon.database.StoreItem;
 import com.selsatia.escapefromrikon.screens.OyunEkrani;
-
-import java.lang.reflect.Field;
 
 /** Starts at the menu with the six store rows stored, as the tutorial leaves them. */
 public abstract class RunGameTest extends GameTest {
 	/** Stores the progress of the six store items (double jump, magnet, skull, red, blue, green). */
 	protected void menuWithStore(int language, String... progress) {
 		startAtMenu(language, true);
-		StoreDatabaseHandler store = new StoreDatabaseHandler(device.game);
-		for (String p : progress)
-			store.addContact(new StoreItem(Assets.encryptWithDiez(p)));
-		store.close();
+		storeRows(progress);
 	}
 
 	/** Taps Start on the menu and returns the run. */
@@ -36,12 +29,6 @@ public abstract class RunGameTest extends GameTest {
 		while (!condition.met() && System.nanoTime() < end)
 			device.waitFor(0);
 		assertTrue(condition.met());
-	}
-
-	protected static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
 	}
 
 	protected static Dunya dunya(OyunEkrani run) throws Exception {

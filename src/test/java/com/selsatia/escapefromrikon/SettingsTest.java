@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import com.selsatia.escapefromrikon.screens.Credits;
@@ -12,21 +11,9 @@ import com.selsatia.escapefromrikon.screens.DilSecimi;
 import com.selsatia.escapefromrikon.screens.MenuEkrani;
 import com.selsatia.escapefromrikon.screens.SettingsEkrani;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 
 public class SettingsTest extends GameTest {
-	static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
-	}
-
-	boolean menuMusicPlays() throws Exception {
-		return ((MediaPlayer) field(Assets.menuMusic, "mediaPlayer")).isPlaying();
-	}
-
 	Object screen() {
 		return device.game.getCurrentScreen();
 	}
@@ -34,14 +21,14 @@ public class SettingsTest extends GameTest {
 	@Test
 	public void togglesPersistLanguageAndCreditsWork() throws Exception {
 		startAtMenu(2, true);
-		assertTrue(menuMusicPlays());
+		assertTrue(playing(Assets.menuMusic));
 		device.tapWorld(100, 95);
 		assertTrue(screen() instanceof SettingsEkrani);
 		device.tapWorld(400, 275); // sound
 		device.tapWorld(400, 220); // music
-		assertFalse(Settings.soundEnabled || Settings.musicEnabled || menuMusicPlays());
+		assertFalse(Settings.soundEnabled || Settings.musicEnabled || playing(Assets.menuMusic));
 		device.tapWorld(400, 220);
-		assertTrue(Settings.musicEnabled && menuMusicPlays());
+		assertTrue(Settings.musicEnabled && playing(Assets.menuMusic));
 		device.tapWorld(400, 220);
 		Settings.soundEnabled = Settings.musicEnabled = true;
 		device.tapWorld(60, 35); // back; the menu reads the stored settings

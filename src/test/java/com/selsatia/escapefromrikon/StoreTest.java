@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.selsatia.escapefromrikon.database.StaticsDatabaseHandler;
 import com.selsatia.escapefromrikon.database.StaticsItem;
 import com.selsatia.escapefromrikon.database.StoreDatabaseHandler;
-import com.selsatia.escapefromrikon.database.StoreItem;
 import com.selsatia.escapefromrikon.screens.StoreEkrani;
 import com.selsatia.escapefromrikon.screens.StoreScreen;
 
@@ -49,7 +48,7 @@ public class StoreTest extends GameTest {
 		buy(LOWER);
 		assertEquals("20", progress(5));
 		assertEquals("7500", coins());
-		assertEquals(0, SettingsTest.field(device.game.getCurrentScreen(), "state"));
+		assertEquals(0, field(device.game.getCurrentScreen(), "state"));
 		assertEquals("0", progress(4));
 	}
 
@@ -57,10 +56,7 @@ public class StoreTest extends GameTest {
 	void pricesAndFullItems(int language, Class<?> storeClass) {
 		preferences().put("besbinaltin", "1");
 		startAtMenu(language, true);
-		StoreDatabaseHandler store = new StoreDatabaseHandler(device.game);
-		for (String progress : new String[] { "0", "80", "0", "0", "0", "0" })
-			store.addContact(new StoreItem(Assets.encryptWithDiez(progress)));
-		store.close();
+		storeRows("0", "80", "0", "0", "0", "0");
 		StaticsDatabaseHandler statics = new StaticsDatabaseHandler(device.game);
 		statics.updateContact(new StaticsItem(1, Assets.encryptWithDiez("25000"), Assets.encryptWithDiez("0")));
 		statics.close();

@@ -20,13 +20,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class TutorialTest extends GameTest {
-	/** A field of the screen (or of another object), read or written through reflection. */
-	static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
+	/** A field of the screen, written through reflection. */
 	static void set(Object o, String name, Object value) throws Exception {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
@@ -65,10 +59,10 @@ public class TutorialTest extends GameTest {
 			device.frame();
 			assertTrue(drawn.contains("Z\u0131plamak i\u00e7in ekran\u0131n sol taraf\u0131na dokun"));
 			// past the course's last group: the four hint steps follow one a frame
-			Dunya dunya = (Dunya) get(screen, "dunya");
+			Dunya dunya = (Dunya) field(screen, "dunya");
 			float dx = dunya.tempTut1 + 4000 - dunya.myMan.position.x;
 			dunya.myMan.position.x += dx;
-			((DunyaRender) get(screen, "render")).guiCam.position.x += dx;
+			((DunyaRender) field(screen, "render")).guiCam.position.x += dx;
 			device.frame();
 			assertTrue(drawn.contains("Ekran\u0131n sa\u011f taraf\u0131na dokunarak"));
 			for (int i = 0; i < 6; i++)
@@ -86,24 +80,24 @@ public class TutorialTest extends GameTest {
 	public void pauseRestartGameOverAndQuitWorkAsInARun() throws Exception {
 		TutorialScreen screen = startTutorial(2);
 		device.tap(40, 30); // pause stone
-		assertEquals(2, get(screen, "state"));
+		assertEquals(2, field(screen, "state"));
 		device.tap(400, 230); // Resume
-		assertEquals(1, get(screen, "state"));
+		assertEquals(1, field(screen, "state"));
 		device.key(KeyEvent.KEYCODE_BACK);
-		assertEquals(2, get(screen, "state"));
+		assertEquals(2, field(screen, "state"));
 		device.tap(400, 305); // Restart
 		TutorialScreen again = (TutorialScreen) device.game.getCurrentScreen();
 		assertNotSame(screen, again);
-		((Dunya) get(again, "dunya")).myMan.olu = true;
+		((Dunya) field(again, "dunya")).myMan.olu = true;
 		device.frame();
-		assertEquals(3, get(again, "state"));
+		assertEquals(3, field(again, "state"));
 		assertEquals("1", preferences().getString("oyunsayisi"));
 		device.tap(580, 380); // Run again
 		screen = (TutorialScreen) device.game.getCurrentScreen();
 		assertNotSame(again, screen);
 		device.background();
 		device.foreground();
-		assertEquals(2, get(screen, "state"));
+		assertEquals(2, field(screen, "state"));
 		device.tap(400, 385); // Quit
 		assertTrue(device.waitFor(MenuEkrani.class, 1));
 		assertEquals("0", preferences().getString("tutorialPassed"));
