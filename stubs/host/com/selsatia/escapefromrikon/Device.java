@@ -1,5 +1,3 @@
-package com.selsatia.escapefromrikon;
-
 /*
  * Stand-in for the device: a plain host that plays the screen, the GL thread and the finger for
  * the game under Robolectric. It builds EscapeFromRikon on an 800x480 landscape screen, calls the
@@ -7,6 +5,7 @@ package com.selsatia.escapefromrikon;
  * typed commands into touches, keys and the activity going to the background. It prints each
  * change of screen, each dialog shown and the game's log lines. The tests start the game through it.
  */
+package com.selsatia.escapefromrikon;
 
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,15 +1,15 @@
+/*
+ * Stand-in for the store's billing service, which can't be had here. It reaches no store and
+ * answers unpaid: a billing check can't be sent (false) and is answered "not supported"; a purchase
+ * request can't be sent (false) and is answered RESULT_USER_CANCELED. Nothing here ever reports a
+ * purchase as PURCHASED, and no key or setting changes that.
+ */
 package com.selsatia.escapefromrikon;
 
 import android.content.Context;
 
 import com.selsatia.escapefromrikon.Consts.ResponseCode;
 
-/**
- * Stand-in for the store's billing service, which can't be had here. It reaches no store and
- * answers unpaid: a billing check can't be sent (false) and is answered "not supported"; a purchase
- * request can't be sent (false) and is answered RESULT_USER_CANCELED. Nothing here ever reports a
- * purchase as PURCHASED, and no key or setting changes that.
- */
 public class BillingService {
 	private Context mContext;
 
