@@ -89,6 +89,10 @@ public class RunTest extends RunGameTest {
 		OyunEkrani run = start();
 		Dunya dunya = dunya(run);
 		Man man = dunya.myMan;
+		// the world's random chunks are emptied and built no more: only the test's own items lie ahead
+		dunya.managers1.removeAll();
+		dunya.managers2.removeAll();
+		dunya.temp1 = dunya.temp2 = Float.MAX_VALUE;
 		dunya.managers1.potionManager.add(new BluePotion(man.position.x + 50, 125));
 		until(() -> man.storeState == Man.STORE_STATE_BLUEPOTION);
 		device.frame();
