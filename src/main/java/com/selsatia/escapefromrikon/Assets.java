@@ -352,8 +352,8 @@ public final class Assets {
 				
 		// scoreTexture
 		scoresTexture = new Texture(game, "scoreTexture.png");
-		// load2 creates a new scoreTexture and reassigns scoresRegion. It does not reassign
-		// diamondRegion, which keeps this texture object.
+		// load2 uploads scoreTexture again and reassigns scoresRegion. diamondRegion keeps this
+		// texture object, which load2 and reload both reload.
 		scoresRegion = new TextureRegion(scoresTexture, 0, 0, 800, 480);
 		diamondRegion = new TextureRegion(scoresTexture, 801, 0, 48, 84);
 
@@ -829,22 +829,22 @@ public final class Assets {
 	}
 
 	/**
-	 * Recreates scoreTexture, storePauseSpriteSheet and cavernElements as new Texture objects and
-	 * reassigns only some of their regions. Regions not named here, such as gameOverScreenRegion,
-	 * pauseRegion and diamondRegion, still refer to the texture objects made by load. reload also
-	 * reloads whatever object each texture field holds at that moment.
+	 * Uploads scoreTexture, storePauseSpriteSheet and cavernElements again into the texture
+	 * objects made by load and reassigns only some of their regions. Regions not named here, such
+	 * as gameOverScreenRegion, pauseRegion and diamondRegion, keep the same objects, so reload
+	 * reloads them too.
 	 */
 	public static void load2(GLGame game) {
 
-		scoresTexture = new Texture(game, "scoreTexture.png");
+		scoresTexture.reload();
 		scoresRegion = new TextureRegion(scoresTexture, 0, 0, 800, 480);
 
-		storePauseSpriteSheet = new Texture(game, "storePauseSpriteSheet.png");
+		storePauseSpriteSheet.reload();
 		back1Region = new TextureRegion(storePauseSpriteSheet, 800.5f, 414.0f,
 				109.0f, 40.0f);
 		back2Region = new TextureRegion(storePauseSpriteSheet, 909.5f, 414.0f,
 				109.0f, 40.0f);
-		cavernElements = new Texture(game, "cavernElements.png");
+		cavernElements.reload();
 		purchaseItem1 = new TextureRegion(cavernElements, 431, 168, 79, 59);
 		purchaseItem2 = new TextureRegion(cavernElements, 431, 92, 134, 76);
 		purchaseItem3 = new TextureRegion(cavernElements, 245, 92, 186, 115);
