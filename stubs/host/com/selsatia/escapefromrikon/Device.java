@@ -47,13 +47,15 @@ public class Device {
 	public EscapeFromRikon game;
 	Object screen;
 	int dialogs, logs;
-	int textures;
+	int textures, deletedTextures;
 
 	public final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
 			new Class<?>[] { GL10.class }, (proxy, method, args) -> {
 				if (method.getName().equals("glGenTextures"))
 					for (int i = 0; i < (Integer) args[0]; i++)
 						((int[]) args[1])[(Integer) args[2] + i] = ++textures;
+				if (method.getName().equals("glDeleteTextures"))
+					deletedTextures += (Integer) args[0];
 				Class<?> type = method.getReturnType();
 				if (type == boolean.class)
 					return false;

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import com.selsatia.escapefromrikon.screens.MenuEkrani;
 import com.selsatia.escapefromrikon.screens.OyunEkrani;
 import com.selsatia.escapefromrikon.screens.ScoreEkrani;
@@ -36,6 +39,14 @@ public class MenuTest extends GameTest {
 		preferences().put("dil", "2");
 		assertTrue(open(103, 153) instanceof StoreScreen);
 		assertTrue(open(99, 94) instanceof SettingsEkrani);
+
+		// a quick tap: press and release reach the menu in the same frame
+		device.game.setScreen(new MenuEkrani(device.game));
+		long now = SystemClock.uptimeMillis();
+		device.game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 105, 268, 0));
+		device.game.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 105, 268, 0));
+		device.frame();
+		assertTrue(device.game.getCurrentScreen() instanceof ScoreEkrani);
 
 		device.game.setScreen(new MenuEkrani(device.game));
 		System.setSecurityManager(new SecurityManager() {

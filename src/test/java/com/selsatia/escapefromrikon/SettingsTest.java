@@ -36,10 +36,13 @@ public class SettingsTest extends GameTest {
 		assertFalse(Settings.soundEnabled || Settings.musicEnabled);
 
 		device.tapWorld(100, 95);
+		int liveTextures = device.textures - device.deletedTextures;
 		device.tapWorld(400, 170); // language
 		assertTrue(screen() instanceof DilSecimi);
 		device.tapWorld(400, 225); // Türkçe
 		assertTrue(screen() instanceof SettingsEkrani);
+		assertEquals("the language screen frees its textures", liveTextures,
+				device.textures - device.deletedTextures);
 		assertEquals("1", preferences().getString("dil"));
 		assertEquals(1, field(screen(), "language"));
 

@@ -81,8 +81,7 @@ public class Credits extends GLScreen
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 			
-			// On type 0 the drag start is stored. A press inside backBounds highlights the button
-			// and returns, skipping the rest of this frame's events.
+			// On type 0 the drag start is stored. A press inside backBounds highlights the button.
 			if(event.type == 0) 
 			{
 				// This is the raw screen y, not the converted touchPoint, so drag distances are in
@@ -92,7 +91,7 @@ public class Credits extends GLScreen
 				if(OverlapTester.pointInRectangle(backBounds, touchPoint))
 				{
 					dokunmaBack = true;
-					return;
+					continue;
 				}
 				
 			}

@@ -71,12 +71,11 @@ public class DilSecimi extends GLScreen {
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
 					dokunma1 = true;
-					// Returning here drops any later events in this frame's list.
-					return;
+					continue;
 				}
 				if (OverlapTester.pointInRectangle(englishBounds, touchPoint)) {
 					dokunma2 = true;
-					return;
+					continue;
 				}
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
@@ -151,5 +150,7 @@ public class DilSecimi extends GLScreen {
 
 	@Override
 	public void dispose() {
+		dilBackGraund.dispose();
+		spriteSheet2.dispose();
 	}
 }

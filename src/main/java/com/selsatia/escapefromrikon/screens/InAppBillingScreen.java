@@ -75,20 +75,20 @@ public class InAppBillingScreen extends GLScreen {
 				if (OverlapTester.pointInRectangle(backBounds, touchPoint)) {
 					Assets.playSoundLoud(Assets.buttonSound);
 					dokunmaBack = true;
-					return;
+					continue;
 				}
 				// A touch-down on a pack only plays the click. The purchase waits for the release.
 				if (OverlapTester.pointInRectangle(coin1Bounds, touchPoint)) {
 					Assets.playSoundLoud(Assets.buttonSound);
-					return;
+					continue;
 				}
 				if (OverlapTester.pointInRectangle(coin2Bounds, touchPoint)) {
 					Assets.playSoundLoud(Assets.buttonSound);
-					return;
+					continue;
 				}
 				if (OverlapTester.pointInRectangle(coin3Bounds, touchPoint)) {
 					Assets.playSoundLoud(Assets.buttonSound);
-					return;
+					continue;
 				}
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {

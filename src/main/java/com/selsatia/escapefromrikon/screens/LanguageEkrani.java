@@ -70,13 +70,11 @@ public class LanguageEkrani extends GLScreen {
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
 					dokunma1 = true;
-					// A hit on touch-down ends processing, so the remaining events in this batch
-					// are not seen.
-					return;
+					continue;
 				}
 				if (OverlapTester.pointInRectangle(englishBounds, touchPoint)) {
 					dokunma2 = true;
-					return;
+					continue;
 				}
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
@@ -153,5 +151,7 @@ public class LanguageEkrani extends GLScreen {
 
 	@Override
 	public void dispose() {
+		dilBackGraund.dispose();
+		spriteSheet2.dispose();
 	}
 }

@@ -112,7 +112,8 @@ public class LoadingLanguageScreen  extends GLScreen {
     @Override
     public void dispose() {
         staticsDatabaseHandler.close();
-
+        gameLogo.dispose();
+        oyunEkraniGlText.dispose();
     }
 
 

@@ -71,7 +71,7 @@ public class LoadingScreen  extends GLScreen {
 
     @Override
     public void dispose() {
-
+        gameLogo.dispose();
 
     }
 

@@ -113,7 +113,9 @@ public class LogoEkrani extends GLScreen {
     @Override
     public void dispose() {
         staticsDatabaseHandler.close();
-
+        tveeLogo.dispose();
+        gameLogo.dispose();
+        oyunEkraniGlText.dispose();
     }
 
 

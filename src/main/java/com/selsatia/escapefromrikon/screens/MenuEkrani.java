@@ -105,8 +105,8 @@ public class MenuEkrani extends GLScreen {
             Input.TouchEvent event = touchEvents.get(i);
 
 
-            // A press only sets the highlight flag and returns, so any further events queued this
-            // frame are dropped.
+            // A press only sets the highlight flag, so a release later in this frame's events
+            // still acts.
             if (event.type == Input.TouchEvent.TOUCH_DOWN) {
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
@@ -114,24 +114,24 @@ public class MenuEkrani extends GLScreen {
                 if (OverlapTester.pointInRectangle(baslaBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
                     dokunma1 = true;
-                    return;
+                    continue;
 
                 } else if (OverlapTester.pointInRectangle(scoresBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
                     dokunma2 = true;
-                    return;
+                    continue;
                 } else if (OverlapTester.pointInRectangle(storeBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
                     dokunma3 = true;
-                    return;
+                    continue;
                 } else if (OverlapTester.pointInRectangle(settingsBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
                     dokunma4 = true;
-                    return;
+                    continue;
                 } else if (OverlapTester.pointInRectangle(cikisBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
                     dokunma5 = true;
-                    return;
+                    continue;
                 }
             }
 

@@ -981,20 +981,20 @@ public class OyunEkrani extends GLScreen {
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 
 				// Touch down only marks a button as pressed; the dokunma flags select the pressed
-				// sprite. The return skips the rest of this frame's events.
+				// sprite.
 				if (OverlapTester.pointInRectangle(resumeBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					dokunma1 = true;
-					return;
+					continue;
 				} else if (OverlapTester.pointInRectangle(restartBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					dokunma2 = true;
-					return;
+					continue;
 				} else if (OverlapTester.pointInRectangle(quitBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					Assets.timerLoop.stop();
 					dokunma3 = true;
-					return;
+					continue;
 				}
 			}
 			// Releasing anywhere clears every pressed highlight. The action runs only if the
@@ -1074,15 +1074,15 @@ public class OyunEkrani extends GLScreen {
 				if (OverlapTester.pointInRectangle(menuBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					dokunma2 = true;
-					return;
+					continue;
 				} else if (OverlapTester.pointInRectangle(storeBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					dokunma1 = true;
-					return;
+					continue;
 				} else if (OverlapTester.pointInRectangle(runAgainBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					dokunma3 = true;
-					return;
+					continue;
 				}
 			}
 

@@ -83,7 +83,7 @@ public class ReloadingScreen extends GLScreen {
 
 	@Override
 	public void dispose () {
-
+		gameLogo.dispose();
 	}
 
 }

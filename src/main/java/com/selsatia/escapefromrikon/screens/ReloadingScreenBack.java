@@ -125,7 +125,8 @@ public class ReloadingScreenBack extends GLScreen {
 
 	@Override
 	public void dispose () {
-
+		gameLogo.dispose();
+		oyunEkraniGlText.dispose();
 	}
 
 }

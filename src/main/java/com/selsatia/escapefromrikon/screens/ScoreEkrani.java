@@ -85,8 +85,7 @@ public class ScoreEkrani extends GLScreen {
 					if(OverlapTester.pointInRectangle(backBounds, touchPoint)){
 						Assets.playSound(Assets.buttonSound);
 						dokunmaBack=true;
-						// Returning here drops any remaining touch events from this frame.
-						return;
+						continue;
 					}
 				}
 				if(event.type==Input.TouchEvent.TOUCH_UP)

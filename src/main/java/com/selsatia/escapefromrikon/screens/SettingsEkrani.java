@@ -62,34 +62,33 @@ public class SettingsEkrani extends GLScreen {
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 			// A press only plays the click sound, and only the back button gets a pressed
-			// highlight. Actions happen on release. Each hit returns, dropping the rest of this
-			// frame's events.
+			// highlight. Actions happen on release.
 			if(event.type==Input.TouchEvent.TOUCH_DOWN){
 				if(OverlapTester.pointInRectangle(backBounds, touchPoint)){
 					Assets.playSound(Assets.buttonSound);
 					dokunmaBack=true;
-					return;
+					continue;
 				}
 				if(OverlapTester.pointInRectangle(creditsBounds, touchPoint)){
 					Assets.playSound(Assets.buttonSound);
 	
 				
-					return;
+					continue;
 				}
 				if(OverlapTester.pointInRectangle(languageBounds, touchPoint)){
 					Assets.playSound(Assets.buttonSound);
 		
-					return;
+					continue;
 				}
 				if(OverlapTester.pointInRectangle(soundBounds, touchPoint)){
 					Assets.playSound(Assets.buttonSound);
 
-					return;
+					continue;
 				}
 				if(OverlapTester.pointInRectangle(musicBounds, touchPoint)){
 					Assets.playSound(Assets.buttonSound);
 			
-					return;
+					continue;
 				}
 			}
 			if(event.type==Input.TouchEvent.TOUCH_UP)

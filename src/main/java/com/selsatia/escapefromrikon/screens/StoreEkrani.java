@@ -136,8 +136,7 @@ public class StoreEkrani extends GLScreen {
 	@Override
 	public void update(float deltaTime) {
 		// Each button acts in two phases. TOUCH_DOWN only plays the sound and sets a pressed flag
-		// for drawing, and the action fires on TOUCH_UP inside the same bounds. Every hit returns
-		// at once, so the rest of that frame's events are dropped.
+		// for drawing, and the action fires on TOUCH_UP inside the same bounds.
 		if (state == STORE_NORMAL) { // store normal modundaysa
 			List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 			game.getInput().getKeyEvents();
@@ -151,17 +150,17 @@ public class StoreEkrani extends GLScreen {
 				if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 					if (OverlapTester.pointInRectangle(state1Bounds, touchPoint)) {
 						Assets.playSoundLoud(Assets.buttonSound);
-						return;
+						continue;
 					}
 					if (OverlapTester.pointInRectangle(state2Bounds, touchPoint)) {
 						Assets.playSoundLoud(Assets.buttonSound);
-						return;
+						continue;
 					}
 
 					if (OverlapTester.pointInRectangle(backBounds, touchPoint)) {
 						Assets.playSoundLoud(Assets.buttonSound);
 						dokunma3 = true;
-						return;
+						continue;
 					}
 					if (OverlapTester.pointInRectangle(downBounds, touchPoint)) {
 						Assets.playSoundLoud(Assets.buttonSound);
@@ -171,7 +170,7 @@ public class StoreEkrani extends GLScreen {
 						sayi++;
 						if (sayi >= 4)
 							sayi = 4;
-						return;
+						continue;
 					}
 
 					if (OverlapTester.pointInRectangle(upBounds, touchPoint)) {
@@ -180,13 +179,13 @@ public class StoreEkrani extends GLScreen {
 						sayi--;
 						if (sayi <= 0)
 							sayi = 0;
-						return;
+						continue;
 					}
 					if (OverlapTester.pointInRectangle(buyCoinsBounds,
 							touchPoint)) {
 						Assets.playSoundLoud(Assets.buttonSound);
 						buyCoins = true;
-						return;
+						continue;
 					}
 
 				}
@@ -257,7 +256,7 @@ public class StoreEkrani extends GLScreen {
 				} else if (OverlapTester
 						.pointInRectangle(buyBounds, touchPoint)) {
 					dokunma4 = true;
-					return;
+					continue;
 				}
 
 			}
@@ -377,6 +376,10 @@ public class StoreEkrani extends GLScreen {
 		if (!dokunmaDown) {
 			batcher.beginBatch(Assets.guiTurkish);
 			batcher.drawSprite(401, 480 - 421, 82, 17, Assets.down1Region);
+			batcher.endBatch();
+		} else {
+			batcher.beginBatch(Assets.guiTurkish);
+			batcher.drawSprite(401, 480 - 421, 82, 17, Assets.down2Region);
 			batcher.endBatch();
 		}
 		// This is about 1.083 for the title. The scale is reset to 1.0 afterwards, because the

@@ -166,20 +166,18 @@ public class StoreScreen extends GLScreen {
 	            if(event.type == TouchEvent.TOUCH_DOWN) {  
             		if(OverlapTester.pointInRectangle(state1Bounds, touchPoint)) {
             			Assets.playSoundLoud(Assets.buttonSound);
-            			// Each handler returns on its first hit, so any touch events left in this
-            			// frame's list are skipped.
-            			return;
+            			continue;
             		}
             		
             		if(OverlapTester.pointInRectangle(state2Bounds, touchPoint)) {
             			Assets.playSoundLoud(Assets.buttonSound);
-            			return;
+            			continue;
             		}
             		
             		if(OverlapTester.pointInRectangle(backBounds, touchPoint)) {
             			Assets.playSoundLoud(Assets.buttonSound);
             			dokunma3 =true;
-            			return;
+            			continue;
             		}
             		
             		if(OverlapTester.pointInRectangle(downBounds, touchPoint)) {
@@ -191,7 +189,7 @@ public class StoreScreen extends GLScreen {
             			// 4 so that sayi+1 stays within the six items.
             			if ( sayi >=4 )
                     		sayi = 4 ;
-            			return;
+            			continue;
             		}
             		
                     if(OverlapTester.pointInRectangle(upBounds, touchPoint)){
@@ -201,13 +199,13 @@ public class StoreScreen extends GLScreen {
                         // 0 is the top of the list, so scrolling up stops there.
                         if ( sayi <= 0 )
                         	sayi = 0;
-                        return;
+                        continue;
                     }
                     
                     if(OverlapTester.pointInRectangle(buyCoinsBounds, touchPoint)){
                         Assets.playSoundLoud(Assets.buttonSound);
                         buyCoins = true;
-                        return;
+                        continue;
                     }		            		
                 }
 	            
@@ -280,7 +278,7 @@ public class StoreScreen extends GLScreen {
             	
             	if ( OverlapTester.pointInRectangle(buyBounds, touchPoint)) {
             		dokunma4 = true;
-            		return;
+            		continue;
             	}
             }
             
@@ -361,6 +359,10 @@ public class StoreScreen extends GLScreen {
 		if(!dokunmaDown) {
 			batcher.beginBatch(Assets.guiTurkish);
 			batcher.drawSprite(401, 59, 82, 17, Assets.down1Region);
+			batcher.endBatch();
+		}else {
+			batcher.beginBatch(Assets.guiTurkish);
+			batcher.drawSprite(401, 59, 82, 17, Assets.down2Region);
 			batcher.endBatch();
 		}
 		

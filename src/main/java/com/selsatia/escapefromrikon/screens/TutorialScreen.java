@@ -255,9 +255,7 @@ public class TutorialScreen extends GLScreen {
 				if(OverlapTester.pointInRectangle(storeBounds, touchPoint)){
 					Assets.playSound(Assets.buttonSound);
 					dokunma1=true;
-					// The break ends the loop after a press on the button; later events in this
-					// frame are dropped.
-					break;
+					continue;
 				}
 			}
 			if (event.type == TouchEvent.TOUCH_UP) {
@@ -1104,11 +1102,10 @@ if (dunya.myMan.storeState == 2) {
 		resumeBounds.lowerLeft.x = render.guiCam.position.x - 110;
 		quitBounds.lowerLeft.x = render.guiCam.position.x - 110;
 		// This shifts the power-up start so that, after resume, elapsed time equals total minus
-		// the last shown powerUpTime. Because powerUpTime carries an extra 1000, the elapsed time
-		// comes back 1000 ms short. Example: paused with 3000 ms elapsed gives 2000 ms elapsed
-		// after resume. It is recomputed every paused frame, so the pause length itself never
-		// counts.
-		baslangicSuresi = System.currentTimeMillis() - (toplamStoreItemSuresi - powerUpTime);
+		// the last shown powerUpTime. powerUpTime carries an extra 1000 for the readout, which is
+		// taken off again here. It is recomputed every paused frame, so the pause length itself
+		// never counts.
+		baslangicSuresi = System.currentTimeMillis() - (toplamStoreItemSuresi - powerUpTime + 1000);
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
@@ -1121,20 +1118,20 @@ if (dunya.myMan.storeState == 2) {
 				Assets.playSound(Assets.buttonSound);
 				dokunma1 = true;
 				
-				return;
+				continue;
 				}
 			if (OverlapTester.pointInRectangle(restartBounds, touchPoint)) {
 				Assets.playSound(Assets.buttonSound);
 				dokunma2 = true;
 				
-				return;
+				continue;
 				}
 			if (OverlapTester.pointInRectangle(quitBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					Assets.timerLoop.stop();
 					dokunma3 = true;
 					
-					return;
+					continue;
 				}
 			}
 			if (event.type == TouchEvent.TOUCH_UP) {
@@ -1207,19 +1204,19 @@ if (dunya.myMan.storeState == 2) {
 			if (OverlapTester.pointInRectangle(menuBounds, touchPoint)) {
 				Assets.playSound(Assets.buttonSound);
 				dokunma2 = true;
-				return;
+				continue;
 				}
 			if (OverlapTester.pointInRectangle(storeBounds, touchPoint)) {
 				Assets.playSound(Assets.buttonSound);
 				dokunma1 = true;
 				
-				return;
+				continue;
 				}
 			if (OverlapTester.pointInRectangle(runAgainBounds, touchPoint)) {
 					Assets.playSound(Assets.buttonSound);
 					dokunma3 = true;
 					
-					return;
+					continue;
 				}
 			}
 			if (event.type == TouchEvent.TOUCH_UP) {

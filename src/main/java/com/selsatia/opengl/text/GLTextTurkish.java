@@ -117,6 +117,11 @@ public class GLTextTurkish {
 		bitmap.recycle();
 	}
 
+	/** Frees the glyph texture, once the text is no longer drawn. */
+	public void dispose() {
+		gl.glDeleteTextures(1, new int[] { textureId }, 0);
+	}
+
 	public void setScale(float scale) {
 		scaleX = scaleY = scale;
 	}

@@ -64,6 +64,11 @@ public class Texture {
 		load();
 	}
 
+	/** Frees the GL texture, once nothing draws it any more. */
+	public void dispose() {
+		glGraphics.getGL().glDeleteTextures(1, new int[] { textureId }, 0);
+	}
+
 	public void bind() {
 		glGraphics.getGL().glBindTexture(GL10.GL_TEXTURE_2D, textureId);
 	}
