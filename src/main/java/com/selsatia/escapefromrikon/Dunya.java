@@ -34,15 +34,15 @@ import java.util.Random;
 
 /**
  * World state for one run: the player, three parallax layers, two alternating surface chunk
- * managers, three rotating cavern segment managers, the speed value SABIT and the score.
+ * managers, three rotating cavern segment managers, the speed value hiz and the score.
  */
 public class Dunya {
 
     Rectangle magaraBosluk1 = new Rectangle(21628, 46, 391, 92);
-    public float SABIT = 2;
+    public float hiz = 2;
     public boolean carpisma = true, yesilCarpisma = true;
     boolean magaraOn = false;
-    Random nesne = new Random();
+    Random random = new Random();
     Random nesne2 = new Random();
     int cavernSayac = 0;
     public boolean arkaplanRender = true;
@@ -67,20 +67,20 @@ public class Dunya {
     CavernManagers cavernManagers1;
     CavernManagers cavernManagers2;
     CavernManagers cavernManagers3;
-    float temp1;
-    float temp2;
-    float cavernTemp1;
-    float cavernTemp2;
-    float cavernTemp3;
-    float cavernArkaplanTemp;
+    float levelEnd1;
+    float levelEnd2;
+    float cavernTileX1;
+    float cavernTileX2;
+    float cavernTileX3;
+    float cavernFirstTileX;
     boolean magaraKontrol;
     boolean magaraCikisKontrol;
-    float cavernArkaplanTempSon;
+    float cavernLastTileX;
     /**
      * One flag per distance band in update(), so each band assigns its speed only once. Indices 0
      * to 10 are used here.
      */
-    boolean[] sabitKontrolleri = new boolean[12];
+    boolean[] hizKontrolleri = new boolean[12];
     public int puan, altinSayisi;
     public final DunyaListener listener;
     public boolean magnet;
@@ -92,7 +92,7 @@ public class Dunya {
     public long baslangicSuresi;
     Rectangle magaraBaslangicBounds, magaraBitisBounds;
     boolean zorMu = true;
-    public float tempTut1;
+    public float tutorialLevelEnd;
 
 
     /**
@@ -113,7 +113,7 @@ public class Dunya {
         yerKatmani = new Background(250, 0, 1000, 122, 0.0f);
         magaraKontrol = true;
         magaraCikisKontrol = false;
-        cavernArkaplanTempSon = 0;
+        cavernLastTileX = 0;
         rand = new Random();
         this.isTutorial = isTutorial;
         storeDatabaseHandler  = new StoreDatabaseHandler(glGame);
@@ -136,8 +136,8 @@ public class Dunya {
         if(!this.isTutorial) {
             // With the player starting at x=150, the first chunk begins at 2650. The second begins
             // 700 past the end x returned for the first.
-            temp1 = levelOlustur(myMan.position.x + 2500, managers1, zorMu);
-            temp2 = levelOlustur(temp1 + 700, managers2, zorMu);
+            levelEnd1 = levelOlustur(myMan.position.x + 2500, managers1, zorMu);
+            levelEnd2 = levelOlustur(levelEnd1 + 700, managers2, zorMu);
         }
 
         if(isTutorial) {
@@ -147,15 +147,15 @@ public class Dunya {
             managers1.plantManager.add(plant);
             Ivy ivy = new Ivy(6000, 323);
             managers1.ivyManager.add(ivy);
-            tempTut1 = level33(9000, managers1);
-            Ivy ivy1 = new Ivy(tempTut1+3000, 460);
+            tutorialLevelEnd = level33(9000, managers1);
+            Ivy ivy1 = new Ivy(tutorialLevelEnd+3000, 460);
             managers2.ivyManager.add(ivy1);
-            LongPlatform lp = new LongPlatform(tempTut1+3000, 200);
+            LongPlatform lp = new LongPlatform(tutorialLevelEnd+3000, 200);
             managers2.longPlatformManager.add(lp);
             // The two traps flank the long platform, 100 before it and 120 after it.
-            Trap trap = new Trap(tempTut1+3000-100, 105);
+            Trap trap = new Trap(tutorialLevelEnd+3000-100, 105);
             managers2.trapManager.add(trap);
-            Trap trap1 = new Trap((tempTut1+3000+120), 105);
+            Trap trap1 = new Trap((tutorialLevelEnd+3000+120), 105);
             managers2.trapManager.add(trap1);
         }
         // canDoubleJump is static, so it outlives this instance. A tutorial run leaves whatever
@@ -174,13 +174,13 @@ public class Dunya {
      */
     public float levelOlustur(float aralik, Managers managers, boolean zorMu) {
         // nextInt(37) draws 0 to 36, which maps to level1 through level37.
-        int rand = nesne.nextInt(37);
+        int rand = random.nextInt(37);
         if(zorMu) {
             // In hard mode the draws 0, 1 and 12 to 15 are rejected and redrawn. That leaves 31 of
             // 37 values, so the loop ends after a few draws on average.
             while (true) {
                 if (rand == 0 || rand == 1 || rand == 12 || rand == 13 || rand == 14 || rand == 15) {
-                    rand = nesne.nextInt(37);
+                    rand = random.nextInt(37);
                 } else {
                     break;
                 }
@@ -281,7 +281,7 @@ public class Dunya {
 
     /**
      * sayi is the running cavern segment count, so segments come in a fixed order rather than at
-     * random. Case 17 is the last segment: it stores its x in cavernArkaplanTempSon and places the
+     * random. Case 17 is the last segment: it stores its x in cavernLastTileX and places the
      * exit bounds from it.
      */
     public float cavernLevelOlustur(float aralik, CavernManagers managers, int sayi) {
@@ -321,20 +321,20 @@ public class Dunya {
             case 16:
                 return cavernLevel1(aralik, managers);
             case 17:
-                cavernArkaplanTempSon = cavernLevel4(aralik, managers);
+                cavernLastTileX = cavernLevel4(aralik, managers);
                 // Exit bounds start 370 past the final segment's tile x. Example: a final tile at
                 // 70000 gives an exit box at x=70370, 207 wide and 261 high.
-                magaraBitisBounds = new Rectangle(cavernArkaplanTempSon+ 370, 217, 207, 261);
-                return  cavernArkaplanTempSon;
+                magaraBitisBounds = new Rectangle(cavernLastTileX+ 370, 217, 207, 261);
+                return  cavernLastTileX;
         }
         return 0;
     }
 
     public void update(float deltaTime) {
-        // SABIT grows by its own value times deltaTime until it reaches 7. Example: 2 at deltaTime
+        // hiz grows by its own value times deltaTime until it reaches 7. Example: 2 at deltaTime
         // 0.016 becomes 2.032. Because the check comes before the step, the last step can
         // overshoot 7 a little.
-        if(SABIT < 7)SABIT = SABIT + (SABIT * deltaTime);
+        if(hiz < 7)hiz = hiz + (hiz * deltaTime);
         if(myMan.position.x < 5000) {
             // Below x=5000: coins*50 + 2*x. Example: 10 coins at x=3000 gives 500 + 6000 = 6500.
             puan = (altinSayisi * 50) + ( 2* (int) myMan.position.x);
@@ -350,13 +350,13 @@ public class Dunya {
         // is cleared and rebuilt 700 past the other chunk's end. This is skipped inside the cavern
         // and in the tutorial.
         if (!magaraOn && !isTutorial) {
-            if (myMan.position.x > temp1 + 250) {
+            if (myMan.position.x > levelEnd1 + 250) {
                 managers1.removeAll();
-                temp1 = levelOlustur(temp2 + 700, managers1, zorMu);
+                levelEnd1 = levelOlustur(levelEnd2 + 700, managers1, zorMu);
             }
-            if (myMan.position.x > temp2 + 250) {
+            if (myMan.position.x > levelEnd2 + 250) {
                 managers2.removeAll();
-                temp2 = levelOlustur(temp1 + 700, managers2, zorMu);
+                levelEnd2 = levelOlustur(levelEnd1 + 700, managers2, zorMu);
             }
         }
         // A 100-unit window rather than one exact x, so a frame step cannot jump over the trigger.
@@ -366,12 +366,12 @@ public class Dunya {
             } else {
                 // The cavern starts 1000 past whichever surface chunk ends farther ahead, so it
                 // never overlaps surface objects still in play.
-                if (temp1 > temp2) {
-                    cavernArkaplanTemp = cavernLevelOlustur(temp1 + 1000, cavernManagers1, cavernSayac);
-                    cavernTemp1 = cavernArkaplanTemp;
+                if (levelEnd1 > levelEnd2) {
+                    cavernFirstTileX = cavernLevelOlustur(levelEnd1 + 1000, cavernManagers1, cavernSayac);
+                    cavernTileX1 = cavernFirstTileX;
                 } else {
-                    cavernArkaplanTemp = cavernLevelOlustur(temp2 + 1000, cavernManagers1, cavernSayac);
-                    cavernTemp1 = cavernArkaplanTemp;
+                    cavernFirstTileX = cavernLevelOlustur(levelEnd2 + 1000, cavernManagers1, cavernSayac);
+                    cavernTileX1 = cavernFirstTileX;
                 }
                 // The counter advances after every segment built, which keeps cavernLevelOlustur
                 // walking its fixed sequence.
@@ -379,13 +379,13 @@ public class Dunya {
                 // Each segment returns its tile x, which is aralik + 400. Chaining with +400
                 // therefore spaces segment tiles 800 apart. Example: tiles at 61000, 61800 and
                 // 62600.
-                cavernTemp2 = cavernLevelOlustur(cavernTemp1 + 400, cavernManagers2, cavernSayac);
+                cavernTileX2 = cavernLevelOlustur(cavernTileX1 + 400, cavernManagers2, cavernSayac);
                 cavernSayac++;
-                cavernTemp3 = cavernLevelOlustur(cavernTemp2 + 400, cavernManagers3, cavernSayac);
+                cavernTileX3 = cavernLevelOlustur(cavernTileX2 + 400, cavernManagers3, cavernSayac);
                 cavernSayac++;
-				// Entry box at cavernArkaplanTemp - 733 (828 + 50 - 145). Example: a first tile at
+				// Entry box at cavernFirstTileX - 733 (828 + 50 - 145). Example: a first tile at
 				// 61000 puts the box at x=60267.
-				magaraBaslangicBounds = new Rectangle(cavernArkaplanTemp - 828 - 50 + 145, 217, 207, 261);
+				magaraBaslangicBounds = new Rectangle(cavernFirstTileX - 828 - 50 + 145, 217, 207, 261);
                 magaraOn = true;
 
             }
@@ -393,45 +393,45 @@ public class Dunya {
         if (magaraOn == true) {
             // Builds the exit box once the final segment's x is known, in case it was not created
             // alongside it.
-            if(magaraBitisBounds==null && cavernArkaplanTempSon!=0) {
-                magaraBitisBounds = new Rectangle(cavernArkaplanTempSon+ 370, 217, 207, 261);
+            if(magaraBitisBounds==null && cavernLastTileX!=0) {
+                magaraBitisBounds = new Rectangle(cavernLastTileX+ 370, 217, 207, 261);
             }
 
             // Just inside the first segment, the surface background is hidden and hard mode is
             // turned off. Speed is set to 9 and both surface chunk managers are emptied.
-            if(myMan.position.x > cavernArkaplanTemp + 700 && myMan.position.x < cavernArkaplanTemp + 800 ) {
+            if(myMan.position.x > cavernFirstTileX + 700 && myMan.position.x < cavernFirstTileX + 800 ) {
                 arkaplanRender = false;
                 // With zorMu false, surface chunks generated after the cavern may again use levels
                 // 1, 2 and 13 to 16.
                 zorMu = false;
-                SABIT = 9;
+                hiz = 9;
                 managers1.removeAll();
                 managers2.removeAll();
             }
-            if(myMan.position.x > cavernArkaplanTemp - 600 && myMan.position.x < cavernArkaplanTemp - 500 ) {
+            if(myMan.position.x > cavernFirstTileX - 600 && myMan.position.x < cavernFirstTileX - 500 ) {
                 // storeState values 3, 4 and 5 are reset to 0 shortly before the cavern entrance.
                 // Other values are left as they are.
                 if(myMan.storeState == 4 || myMan.storeState == 3 || myMan.storeState == 5) {
                     myMan.storeState = 0;
                 }
             }
-            if( myMan.position.x > cavernArkaplanTemp - 828 && myMan.position.x < cavernArkaplanTemp - 728 ) {
+            if( myMan.position.x > cavernFirstTileX - 828 && myMan.position.x < cavernFirstTileX - 728 ) {
                 // Double jump is turned off as the player reaches the entry box region. It is
                 // restored from storeItemProgress[0] on exit.
                 Man.canDoubleJump = false;
             }
-            if(myMan.position.x < cavernArkaplanTempSon - 800) {
+            if(myMan.position.x < cavernLastTileX - 800) {
                 arkaplanRender = true;
             }
-            // cavernArkaplanTempSon stays 0 until the final segment is built, so the exit check
+            // cavernLastTileX stays 0 until the final segment is built, so the exit check
             // cannot fire earlier.
-            if(cavernArkaplanTempSon != 0) {
-                if(myMan.position.x > cavernArkaplanTempSon + 1200) {
+            if(cavernLastTileX != 0) {
+                if(myMan.position.x > cavernLastTileX + 1200) {
                     magaraOn = false;
                     // Surface generation resumes 1500 ahead of the player, with the second chunk
                     // 1000 past the first.
-                    temp1 = levelOlustur(myMan.position.x + 1500, managers1, zorMu);
-                    temp2 = levelOlustur(temp1 + 1000, managers2, zorMu);
+                    levelEnd1 = levelOlustur(myMan.position.x + 1500, managers1, zorMu);
+                    levelEnd2 = levelOlustur(levelEnd1 + 1000, managers2, zorMu);
 
                     if(storeItemProgress[0] > 0) Man.canDoubleJump = true;
                     else Man.canDoubleJump = false;
@@ -455,60 +455,60 @@ public class Dunya {
         // 65000 no band applies, which leaves the cavern's value of 9 in place. The last band also
         // requires storeState 0.
         if(myMan.position.x > 5000 && myMan.position.x < 10000) {
-            if(!sabitKontrolleri[0]) {
-                SABIT = 7.500f;
-                sabitKontrolleri[0] = true;
+            if(!hizKontrolleri[0]) {
+                hiz = 7.500f;
+                hizKontrolleri[0] = true;
             }
         } else if (myMan.position.x > 10000 && myMan.position.x < 15000) {
-            if(!sabitKontrolleri[1]) {
-                SABIT = 8.000f;
-                sabitKontrolleri[1] = true;
+            if(!hizKontrolleri[1]) {
+                hiz = 8.000f;
+                hizKontrolleri[1] = true;
             }
         } else if (myMan.position.x > 15000 && myMan.position.x < 20000) {
-            if(!sabitKontrolleri[2]) {
-                SABIT = 8.500f;
-                sabitKontrolleri[2] = true;
+            if(!hizKontrolleri[2]) {
+                hiz = 8.500f;
+                hizKontrolleri[2] = true;
             }
         }else if (myMan.position.x > 20000 && myMan.position.x < 30000) {
-            if(!sabitKontrolleri[3]) {
-                SABIT = 9.000f;
-                sabitKontrolleri[3] = true;
+            if(!hizKontrolleri[3]) {
+                hiz = 9.000f;
+                hizKontrolleri[3] = true;
             }
         }else if (myMan.position.x > 30000 && myMan.position.x < 40000) {
-            if(!sabitKontrolleri[4]) {
-                SABIT = 10.000f;
-                sabitKontrolleri[4] = true;
+            if(!hizKontrolleri[4]) {
+                hiz = 10.000f;
+                hizKontrolleri[4] = true;
             }
         }else if (myMan.position.x > 40000 && myMan.position.x < 50000) {
-            if(!sabitKontrolleri[5]) {
-                SABIT = 11.000f;
-                sabitKontrolleri[5] = true;
+            if(!hizKontrolleri[5]) {
+                hiz = 11.000f;
+                hizKontrolleri[5] = true;
             }
         }else if (myMan.position.x > 50000 && myMan.position.x < 60000) {
-            if(!sabitKontrolleri[6]) {
-                SABIT = 12.000f;
-                sabitKontrolleri[6] = true;
+            if(!hizKontrolleri[6]) {
+                hiz = 12.000f;
+                hizKontrolleri[6] = true;
             }
         }
         else if (myMan.position.x > 65000 && myMan.position.x < 75000) {
-            if(!sabitKontrolleri[7]) {
-                SABIT = 9.500f;
-                sabitKontrolleri[7] = true;
+            if(!hizKontrolleri[7]) {
+                hiz = 9.500f;
+                hizKontrolleri[7] = true;
             }
         }else if (myMan.position.x > 75000 && myMan.position.x < 80000) {
-            if(!sabitKontrolleri[8]) {
-                SABIT = 10.000f;
-                sabitKontrolleri[8] = true;
+            if(!hizKontrolleri[8]) {
+                hiz = 10.000f;
+                hizKontrolleri[8] = true;
             }
         }else if (myMan.position.x > 80000 && myMan.position.x < 90000) {
-            if(!sabitKontrolleri[9]) {
-                SABIT = 10.500f;
-                sabitKontrolleri[9] = true;
+            if(!hizKontrolleri[9]) {
+                hiz = 10.500f;
+                hizKontrolleri[9] = true;
             }
         }else if (myMan.position.x > 90000 && myMan.storeState == 0) {
-            if(!sabitKontrolleri[10]) {
-                SABIT = 11.000f;
-                sabitKontrolleri[10] = true;
+            if(!hizKontrolleri[10]) {
+                hiz = 11.000f;
+                hizKontrolleri[10] = true;
             }
         }
         // Ivy and plant managers take yesilCarpisma, while the others take carpisma. This lets
@@ -539,19 +539,19 @@ public class Dunya {
         // The three cavern managers rotate in a ring. One is rebuilt 400 past the previous one's
         // tile x (1 after 3, 2 after 1, 3 after 2) once the player is 550 past its own tile x.
         if(this.magaraOn) {
-            if(myMan.position.x > cavernTemp1 + 550) {
+            if(myMan.position.x > cavernTileX1 + 550) {
                 cavernManagers1.removeAll();
-                cavernTemp1 = cavernLevelOlustur(cavernTemp3 + 400, cavernManagers1, cavernSayac);
+                cavernTileX1 = cavernLevelOlustur(cavernTileX3 + 400, cavernManagers1, cavernSayac);
                 cavernSayac++;
             }
-            if(myMan.position.x > cavernTemp2 + 550) {
+            if(myMan.position.x > cavernTileX2 + 550) {
                 cavernManagers2.removeAll();
-                cavernTemp2 = cavernLevelOlustur(cavernTemp1 + 400, cavernManagers2, cavernSayac);
+                cavernTileX2 = cavernLevelOlustur(cavernTileX1 + 400, cavernManagers2, cavernSayac);
                 cavernSayac++;
             }
-            if(myMan.position.x > cavernTemp3 + 550) {
+            if(myMan.position.x > cavernTileX3 + 550) {
                 cavernManagers3.removeAll();
-                cavernTemp3 = cavernLevelOlustur(cavernTemp2 + 400, cavernManagers3, cavernSayac);
+                cavernTileX3 = cavernLevelOlustur(cavernTileX2 + 400, cavernManagers3, cavernSayac);
                 cavernSayac++;
             }
             cavernManagers1.groundPartManager.guncelle(deltaTime, true);
@@ -581,7 +581,7 @@ public class Dunya {
      * they give a diamond.
      */
     public void storeElementEkle(float aralikX, float aralikY, Managers managers) {
-        int rand = nesne.nextInt(100);
+        int rand = random.nextInt(100);
         if (rand >= 0 && rand < 30) {     // diamond
             Diamond diamond = new Diamond(aralikX, aralikY);
             managers.diamondManager.add(diamond);
@@ -725,7 +725,7 @@ public class Dunya {
 
     public float level9(float aralik, Managers managers) {
         // Random pattern index, drawn from the full pattern list size.
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 650);
 
         Ivy ivy = new Ivy(aralik, 323);
@@ -744,7 +744,7 @@ public class Dunya {
     }
 
     public float level11(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 800);
 
         Ivy ivy = new Ivy(aralik + 560, 323);
@@ -775,7 +775,7 @@ public class Dunya {
     }
 
     public float level14(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         // The coins at +1400 are added last, so they define the end rather than the platform at
         // +100.
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 1400);
@@ -806,7 +806,7 @@ public class Dunya {
         managers.ivyManager.add(ivy);
         LongPlatform lp = new LongPlatform(aralik, 200);
         managers.longPlatformManager.add(lp);
-        int rand3 = nesne.nextInt(Desenler.list.size());
+        int rand3 = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand3), Desenler.uzunluk.get(rand3), aralik + 500);
         return ((Coin) managers.coinManager.get(managers.coinManager.getSize() - 1)).position.x + 17.5f;
     }
@@ -827,7 +827,7 @@ public class Dunya {
         managers.ivyManager.add(ivy);
         Plant plant = new Plant(aralik + 600, 128);
         managers.plantManager.add(plant);
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 900);
         return ((Coin) managers.coinManager.get(managers.coinManager.getSize() - 1)).position.x + 17.5f;
     }
@@ -837,7 +837,7 @@ public class Dunya {
         managers.ivyManager.add(ivy);
         Plant plant = new Plant(aralik, 128);
         managers.plantManager.add(plant);
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 800);
 
         return ((Coin) managers.coinManager.get(managers.coinManager.getSize() - 1)).position.x + 17.5f;
@@ -873,15 +873,15 @@ public class Dunya {
         storeElementEkle(aralik, 250, managers);
         Platform platform = new Platform(aralik, 200);
         managers.platformManager.add(platform);
-        int rand3 = nesne.nextInt(Desenler.list.size());
+        int rand3 = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand3), Desenler.uzunluk.get(rand3), aralik + 300);
         return ((Coin) managers.coinManager.get(managers.coinManager.getSize() - 1)).position.x + 17.5f;
     }
 
     public float level24(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik);
-        int rand3 = nesne.nextInt(Desenler.list.size());
+        int rand3 = random.nextInt(Desenler.list.size());
         // Two random patterns. The end comes from the second one at +1300, because it is added
         // last.
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand3), Desenler.uzunluk.get(rand3), aralik + 1300);
@@ -891,7 +891,7 @@ public class Dunya {
     }
 
     public float level25(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 450);
         Plant plant = new Plant(aralik, 128);
         managers.plantManager.add(plant);
@@ -899,7 +899,7 @@ public class Dunya {
     }
 
     public float level26(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik);
 
         Plant plant = new Plant(aralik + 950, 128);
@@ -915,10 +915,10 @@ public class Dunya {
     }
 
     public float level28(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik);
 
-        int rand3 = nesne.nextInt(Desenler.list.size());
+        int rand3 = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand3), Desenler.uzunluk.get(rand3), aralik + 1400);
 
         Trap trap = new Trap(aralik + 1000, 105);
@@ -927,7 +927,7 @@ public class Dunya {
     }
 
     public float level29(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik);
 
         Trap trap = new Trap(aralik + 900, 105);
@@ -936,7 +936,7 @@ public class Dunya {
     }
 
     public float level30(float aralik, Managers managers) {
-        int rand = nesne.nextInt(Desenler.list.size());
+        int rand = random.nextInt(Desenler.list.size());
         managers.coinManager.elemanlariEkle(Desenler.list.get(rand), Desenler.uzunluk.get(rand), aralik + 350);
         Trap trap = new Trap(aralik, 105);
         managers.trapManager.add(trap);
@@ -1092,7 +1092,7 @@ public class Dunya {
         Torch torch2 = new Torch(aralik + 650, 210);
         managers.signManager.add(torch2);
 
-        nesne.nextInt(Desenler.magaraList.size());
+        random.nextInt(Desenler.magaraList.size());
         // The coin row is shifted left by its first-row length times 35 from the tile x plus 400.
         // Example: a 10-wide row at aralik 1000 starts at 400 - 350 + 1400 = 1450.
         managers.coinManager.elemanlariEkle(Desenler.magaraList.get(0), Desenler.magaraUzunluk.get(0), 400 - (Desenler.magaraList.get(0)[0].length * 35) + aralik + 400);
@@ -1125,7 +1125,7 @@ public class Dunya {
         Torch torch2 = new Torch(aralik + 700, 210);
         managers.signManager.add(torch2);
 
-        nesne.nextInt(Desenler.magaraList.size());
+        random.nextInt(Desenler.magaraList.size());
         managers.coinManager.elemanlariEkle(Desenler.magaraList.get(0), Desenler.magaraUzunluk.get(0), 400 - (Desenler.magaraList.get(0)[0].length * 35) + aralik + 400);
 
         return tileBackGround.position.x;
@@ -1139,7 +1139,7 @@ public class Dunya {
         GroundPartNormal groundPartNormal = new GroundPartNormal(aralik + 400, 46);
         managers.groundPartManager.add(groundPartNormal);
 
-        nesne.nextInt(Desenler.magaraList.size());
+        random.nextInt(Desenler.magaraList.size());
         managers.coinManager.elemanlariEkle(Desenler.magaraList.get(0), Desenler.magaraUzunluk.get(0), 400 - (Desenler.magaraList.get(0)[0].length * 35) + aralik + 400);
 
         return tileBackGround.position.x;
@@ -1155,7 +1155,7 @@ public class Dunya {
         Torch torch = new Torch(aralik + 400, 210);
         managers.signManager.add(torch);
 
-        nesne.nextInt(Desenler.magaraList.size());
+        random.nextInt(Desenler.magaraList.size());
         // This segment uses cave pattern 7 instead of pattern 0.
         managers.coinManager.elemanlariEkle(Desenler.magaraList.get(7), Desenler.magaraUzunluk.get(7), 400 - (Desenler.magaraList.get(7)[0].length * 35) + aralik + 400);
 
@@ -1188,7 +1188,7 @@ public class Dunya {
         Torch torch2 = new Torch(aralik + 700, 210);
         managers.signManager.add(torch2);
 
-        nesne.nextInt(Desenler.magaraList.size());
+        random.nextInt(Desenler.magaraList.size());
         managers.coinManager.elemanlariEkle(Desenler.magaraList.get(0), Desenler.magaraUzunluk.get(0), 400 - (Desenler.magaraList.get(0)[0].length * 35) + aralik + 400);
 
         return tileBackGround.position.x;

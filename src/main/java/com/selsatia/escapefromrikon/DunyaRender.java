@@ -51,9 +51,9 @@ public class DunyaRender {
 		if (dunya.magaraOn) {
 			
 		
-			// The begin piece is placed 828 left of cavernArkaplanTemp, and the end piece 320
-			// right of cavernArkaplanTempSon.
-			renderCaveBegin(dunya.cavernArkaplanTemp-828);
+			// The begin piece is placed 828 left of cavernFirstTileX, and the end piece 320
+			// right of cavernLastTileX.
+			renderCaveBegin(dunya.cavernFirstTileX-828);
 
 			// Within each cavern group the tile background goes first and coins last, so coins
 			// show over the cave pieces.
@@ -74,7 +74,7 @@ public class DunyaRender {
 			dunya.cavernManagers3.signManager.render(batcher);
 			dunya.cavernManagers3.upperPartManager.render(batcher);
 			dunya.cavernManagers3.coinManager.render(batcher);
-			renderCaveEnd(dunya.cavernArkaplanTempSon + 320);
+			renderCaveEnd(dunya.cavernLastTileX + 320);
 			
 		}
 

@@ -77,25 +77,25 @@ public class DunyaTest extends GameTest {
 		Dunya dunya = world();
 		Man man = dunya.myMan;
 		dunya.update(0.5f);
-		assertEquals(3, dunya.SABIT, 1e-4);
+		assertEquals(3, dunya.hiz, 1e-4);
 		float[][] bands = { { 7000, 7.5f }, { 12000, 8 }, { 17000, 8.5f }, { 25000, 9 }, { 35000, 10 },
 				{ 45000, 11 }, { 55000, 12 }, { 70000, 9.5f }, { 77000, 10 }, { 85000, 10.5f } };
 		for (float[] band : bands) {
 			man.position.x = band[0];
 			dunya.update(0);
-			assertEquals(band[1], dunya.SABIT, 0);
-			dunya.SABIT = 5;
+			assertEquals(band[1], dunya.hiz, 0);
+			dunya.hiz = 5;
 			man.position.x += 100;
 			dunya.update(0);
-			assertEquals("once per band", 5, dunya.SABIT, 0);
+			assertEquals("once per band", 5, dunya.hiz, 0);
 		}
 		man.position.x = 95000;
 		man.storeState = Man.STORE_STATE_MAGNET;
 		dunya.update(0);
-		assertEquals(5, dunya.SABIT, 0);
+		assertEquals(5, dunya.hiz, 0);
 		man.storeState = Man.STORE_STATE_NOELEMENT;
 		dunya.update(0);
-		assertEquals(11, dunya.SABIT, 0);
+		assertEquals(11, dunya.hiz, 0);
 
 		Dunya score = world();
 		score.managers1.removeAll();
@@ -152,7 +152,7 @@ public class DunyaTest extends GameTest {
 		ceiling.cavernManagers1.upperPartManager.guncelle(1 / 60f, true);
 		assertTrue(DunyaRender.shake.shaking);
 		assertTrue(render.guiCam.position.x != 400 || render.guiCam.position.y != 240);
-		assertEquals(0, ceiling.SABIT, 0);
+		assertEquals(0, ceiling.hiz, 0);
 		assertFalse(ceiling.myMan.olu);
 		for (int frame = 0; frame < 70 && !ceiling.myMan.olu; frame++)
 			ceiling.cavernManagers1.upperPartManager.guncelle(1 / 60f, true);
@@ -192,13 +192,13 @@ public class DunyaTest extends GameTest {
 			dunya.update(1 / 60f);
 		}
 		assertTrue(dunya.magaraOn);
-		assertEquals(Math.max(dunya.temp1, dunya.temp2) + 1400, dunya.cavernArkaplanTemp, 0);
+		assertEquals(Math.max(dunya.levelEnd1, dunya.levelEnd2) + 1400, dunya.cavernFirstTileX, 0);
 		man.storeState = Man.STORE_STATE_REDPOTION;
 		while (dunya.magaraOn && man.position.x < 100000) {
 			man.position.x += 9;
 			dunya.update(1 / 60f);
 			ceilings |= dunya.cavernManagers1.upperPartManager.getSize() + dunya.cavernManagers2.upperPartManager.getSize() > 0;
-			if (!inside && man.position.x > dunya.cavernArkaplanTemp + 800) {
+			if (!inside && man.position.x > dunya.cavernFirstTileX + 800) {
 				inside = true;
 				assertFalse(dunya.arkaplanRender);
 				assertFalse(Man.canDoubleJump);
@@ -208,12 +208,12 @@ public class DunyaTest extends GameTest {
 		}
 		assertTrue(inside && ceilings);
 		assertNotNull(dunya.magaraBitisBounds);
-		assertTrue(man.position.x > dunya.cavernArkaplanTempSon + 1200);
+		assertTrue(man.position.x > dunya.cavernLastTileX + 1200);
 		assertTrue(Man.canDoubleJump);
 		assertTrue(dunya.arkaplanRender);
 		assertEquals(0, dunya.cavernManagers1.upperPartManager.getSize() + dunya.cavernManagers2.upperPartManager.getSize()
 				+ dunya.cavernManagers3.groundPartManager.getSize());
-		assertTrue(dunya.temp1 > man.position.x + 1000 && dunya.temp2 > dunya.temp1);
+		assertTrue(dunya.levelEnd1 > man.position.x + 1000 && dunya.levelEnd2 > dunya.levelEnd1);
 	}
 
 	@Test

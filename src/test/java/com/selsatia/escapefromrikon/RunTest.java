@@ -78,7 +78,7 @@ public class RunTest extends RunGameTest {
 		texts.clear();
 		device.frame();
 		assertEquals(Arrays.asList(new DecimalFormat("#,###,###").format(dunya.puan), "11"), texts.subList(0, 2));
-		assertTrue(dunya.SABIT >= 7);
+		assertTrue(dunya.hiz >= 7);
 		assertTrue(dunya.puan >= 11 * 50 + 2 * 1000);
 	}
 
@@ -92,24 +92,24 @@ public class RunTest extends RunGameTest {
 		// the world's random chunks are emptied and built no more: only the test's own items lie ahead
 		dunya.managers1.removeAll();
 		dunya.managers2.removeAll();
-		dunya.temp1 = dunya.temp2 = Float.MAX_VALUE;
+		dunya.levelEnd1 = dunya.levelEnd2 = Float.MAX_VALUE;
 		dunya.managers1.potionManager.add(new BluePotion(man.position.x + 50, 125));
 		until(() -> man.storeState == Man.STORE_STATE_BLUEPOTION);
 		device.frame();
 		float from = man.position.x;
-		assertEquals(14, dunya.SABIT, 0);
+		assertEquals(14, dunya.hiz, 0);
 		assertFalse(dunya.carpisma || dunya.yesilCarpisma);
 		for (int frame = 0; frame < 1000 && man.storeState != 0; frame++)
 			device.frame();
 		assertEquals(40 / 20 * 100 * 25, man.position.x - from, 25);
-		assertTrue(dunya.carpisma && dunya.yesilCarpisma && dunya.SABIT < 14);
+		assertTrue(dunya.carpisma && dunya.yesilCarpisma && dunya.hiz < 14);
 
 		dunya.managers1.potionManager.add(new RedPotion(man.position.x + 50, 125));
 		until(() -> man.storeState == Man.STORE_STATE_REDPOTION);
 		device.frame();
 		from = man.position.x;
 		device.frame();
-		assertEquals(0.6f * dunya.SABIT, man.position.x - from, 0.01);
+		assertEquals(0.6f * dunya.hiz, man.position.x - from, 0.01);
 		man.storeState = Man.STORE_STATE_NOELEMENT; // as Dunya ends potions just before the cavern
 		device.frame();
 		dunya.managers1.potionManager.add(new GreenPotion(man.position.x + 50, 125));

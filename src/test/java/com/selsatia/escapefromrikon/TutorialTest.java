@@ -60,7 +60,7 @@ public class TutorialTest extends GameTest {
 			assertTrue(drawn.contains("Z\u0131plamak i\u00e7in ekran\u0131n sol taraf\u0131na dokun"));
 			// past the course's last group: the four hint steps follow one a frame
 			Dunya dunya = (Dunya) field(screen, "dunya");
-			float dx = dunya.tempTut1 + 4000 - dunya.myMan.position.x;
+			float dx = dunya.tutorialLevelEnd + 4000 - dunya.myMan.position.x;
 			dunya.myMan.position.x += dx;
 			((DunyaRender) field(screen, "render")).guiCam.position.x += dx;
 			device.frame();

@@ -84,7 +84,7 @@ public class OyunEkrani extends GLScreen {
 
 	StaticsDatabaseHandler staticsDatabaseHandler;
 
-	float yedekSABIT;
+	float yedekHiz;
 	private boolean kontrol = false;
 	private float tempMyManX;
 	private float deltaTimeOlcer;
@@ -767,14 +767,14 @@ public class OyunEkrani extends GLScreen {
 				// 200, which is 5000 world units of x.
 				toplamStoreItemSuresi = (dunya.storeItemProgress[4] / 20) * 100;
 				tempMyManX = dunya.myMan.position.x;
-				// SABIT is saved here and restored when the speed-up ends, because it is forced to
+				// hiz is saved here and restored when the speed-up ends, because it is forced to
 				// 14 while the speed-up lasts.
-				yedekSABIT = dunya.SABIT;
+				yedekHiz = dunya.hiz;
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
 			if ((dunya.myMan.position.x / 25) - (tempMyManX / 25) < toplamStoreItemSuresi) {
 				yavaslatmaKatsayisi = 1.5f;
-				dunya.SABIT = 14;
+				dunya.hiz = 14;
 				dunya.carpisma = false;
 				dunya.yesilCarpisma = false;
 				Assets.timerLoop.play();
@@ -782,7 +782,7 @@ public class OyunEkrani extends GLScreen {
 				yavaslatmaKatsayisi = 1f;
 				dunya.myMan.storeState = 0;
 				storeStateBools = new boolean[1];
-				dunya.SABIT = yedekSABIT;
+				dunya.hiz = yedekHiz;
 				dunya.carpisma = true;
 				dunya.yesilCarpisma = true;
 				Assets.timerLoop.stop();
@@ -911,27 +911,27 @@ public class OyunEkrani extends GLScreen {
 		dunya.arkaKatman.update(deltaTime, render.guiCam.position.x);
 		dunya.yerKatmani.update(deltaTime, render.guiCam.position.x);
 
-		// Camera and man advance by SABIT per update call, independent of deltaTime. In power-up
+		// Camera and man advance by hiz per update call, independent of deltaTime. In power-up
 		// states 3 and 4 the step is scaled by the slow-motion factor instead.
 		if (dunya.myMan.state != 6 && !(dunya.myMan.position.y < 115)) {
 			if (dunya.myMan.storeState != 4 && dunya.myMan.storeState != 3) {
-				render.guiCam.position.x += dunya.SABIT;
-				dunya.myMan.position.x += dunya.SABIT;
+				render.guiCam.position.x += dunya.hiz;
+				dunya.myMan.position.x += dunya.hiz;
 			} else {
-				render.guiCam.position.x += dunya.SABIT * yavaslatmaKatsayisi;
-				dunya.myMan.position.x += dunya.SABIT * yavaslatmaKatsayisi;
+				render.guiCam.position.x += dunya.hiz * yavaslatmaKatsayisi;
+				dunya.myMan.position.x += dunya.hiz * yavaslatmaKatsayisi;
 			}
 		}
 
 		if (dunya.myMan.state == 4 || dunya.myMan.state == 3) {
-			// In man states 3 and 4, SABIT decays by (1 - 3*dt) per frame. The clamp below keeps
+			// In man states 3 and 4, hiz decays by (1 - 3*dt) per frame. The clamp below keeps
 			// it from going negative.
-			dunya.SABIT = dunya.SABIT - (dunya.SABIT * deltaTime * 3);
+			dunya.hiz = dunya.hiz - (dunya.hiz * deltaTime * 3);
 
 		}
 
-		if (dunya.SABIT < 0) {
-			dunya.SABIT = 0;
+		if (dunya.hiz < 0) {
+			dunya.hiz = 0;
 
 		}
 		

@@ -114,7 +114,7 @@ public class TutorialScreen extends GLScreen {
 	boolean[] storeStateBools;
 	private long toplamStoreItemSuresi;
 	private float tempMyManX;
-	private float yedekSABIT;
+	private float yedekHiz;
 	private int powerUpTimeYedek;
 	/**
 	 * Indexes 0 to 4 each fire one countdown event once.
@@ -863,7 +863,7 @@ if(dunya.myMan.storeState!=0){
 		
 		}
 		
-		if(dunya.myMan.position.x> dunya.tempTut1 + 500){
+		if(dunya.myMan.position.x> dunya.tutorialLevelEnd + 500){
 			dunya.managers1.removeAll();
 		}
 // Each power-up block starts its timer once, guarded by storeStateBools[0]. Ending it sets
@@ -900,19 +900,19 @@ if(!storeStateBools[0]){
 	storeStateBools[0] = true;
 	
 	// Unlike the others, state 4 is measured in distance, not time: the limit counts steps of 25
-	// x-units. Example: progress 40 gives 200, which is 5000 x-units past tempMyManX. SABIT is
+	// x-units. Example: progress 40 gives 200, which is 5000 x-units past tempMyManX. hiz is
 	// saved first so it can be restored when the distance is covered.
 	toplamStoreItemSuresi = ( dunya.storeItemProgress[4] / 20) * 100;
 	tempMyManX = dunya.myMan.position.x;
-	yedekSABIT = dunya.SABIT;
+	yedekHiz = dunya.hiz;
 	Assets.playSoundLoud(Assets.powerupSound);
 	
 }
-// While inside the distance, SABIT is forced to 14 and both collision flags are off; all three are
+// While inside the distance, hiz is forced to 14 and both collision flags are off; all three are
 // restored in the else branch.
 if( ((dunya.myMan.position.x/25) - (tempMyManX/25) ) < toplamStoreItemSuresi){
 	yavaslatmaKatsayisi = 1.5f;
-	dunya.SABIT = 14f;
+	dunya.hiz = 14f;
 	dunya.carpisma= false;
 	dunya.yesilCarpisma = false;
 	Assets.timerLoop.play();
@@ -920,7 +920,7 @@ if( ((dunya.myMan.position.x/25) - (tempMyManX/25) ) < toplamStoreItemSuresi){
 	yavaslatmaKatsayisi = 1f;
 	dunya.myMan.storeState = 0;
 	storeStateBools = new boolean[1];
-	dunya.SABIT = yedekSABIT;
+	dunya.hiz = yedekHiz;
 	dunya.carpisma= true;
 	dunya.yesilCarpisma = true;
 	Assets.timerLoop.stop();
@@ -1015,7 +1015,7 @@ if (dunya.myMan.storeState == 2) {
 		updateInput(deltaTime);
 		}
 		dunya.update(deltaTime);
-		// Steps advance by the man's x: 4500, then 6700, then tempTut1 + 500, then tempTut1 +
+		// Steps advance by the man's x: 4500, then 6700, then tutorialLevelEnd + 500, then tutorialLevelEnd +
 		// 3500. TUTORIAL_TEBRIKLER switches the screen state on the frame after it is reached.
 		switch(stateTutorial){
 		case TUTORIAL_PLANT:
@@ -1031,13 +1031,13 @@ if (dunya.myMan.storeState == 2) {
 			}
 			break;
 		case TUTORIAL_THREE:
-			if(dunya.myMan.position.x > dunya.tempTut1 + 500){
+			if(dunya.myMan.position.x > dunya.tutorialLevelEnd + 500){
 				stateTutorial = TUTORIAL_FOUR;
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
 			break;
 		case TUTORIAL_FOUR:
-			if(dunya.myMan.position.x > dunya.tempTut1 + 3500){
+			if(dunya.myMan.position.x > dunya.tutorialLevelEnd + 3500){
 				stateTutorial = TUTORIAL_TEBRIKLER;
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
@@ -1056,27 +1056,27 @@ if (dunya.myMan.storeState == 2) {
 		dunya.arkaKatman.update(deltaTime, render.guiCam.position.x);
 		dunya.yerKatmani.update(deltaTime, render.guiCam.position.x);
 
-		// Forward motion is a fixed SABIT per frame, not per second. It is scaled only by
-		// yavaslatmaKatsayisi in states 3 and 4, so speed depends on frame rate. Example: SABIT 14
+		// Forward motion is a fixed hiz per frame, not per second. It is scaled only by
+		// yavaslatmaKatsayisi in states 3 and 4, so speed depends on frame rate. Example: hiz 14
 		// at 60 fps is 840 x-units a second. Camera and man move by the same amount, so the camera
 		// keeps its offset.
 		if (dunya.myMan.state != 6 && !(dunya.myMan.position.y < 115)) {
 			if(dunya.myMan.storeState == 4 || dunya.myMan.storeState == 3){
-				render.guiCam.position.x += dunya.SABIT * yavaslatmaKatsayisi;
-				dunya.myMan.position.x += dunya.SABIT * yavaslatmaKatsayisi;
+				render.guiCam.position.x += dunya.hiz * yavaslatmaKatsayisi;
+				dunya.myMan.position.x += dunya.hiz * yavaslatmaKatsayisi;
 			}else{
-				render.guiCam.position.x += dunya.SABIT;
-				dunya.myMan.position.x += dunya.SABIT;
+				render.guiCam.position.x += dunya.hiz;
+				dunya.myMan.position.x += dunya.hiz;
 			}
 		}
 		
-		// In man states 3 and 4 SABIT decays by 3 * deltaTime of itself each frame. The clamp
+		// In man states 3 and 4 hiz decays by 3 * deltaTime of itself each frame. The clamp
 		// below keeps it from going negative when deltaTime * 3 exceeds 1.
 		if(dunya.myMan.state == 4 || dunya.myMan.state == 3){
-			dunya.SABIT-=dunya.SABIT*deltaTime*3;
+			dunya.hiz-=dunya.hiz*deltaTime*3;
 		}
-		if(dunya.SABIT <0){
-			dunya.SABIT=0;
+		if(dunya.hiz <0){
+			dunya.hiz=0;
 		}
 	}
 

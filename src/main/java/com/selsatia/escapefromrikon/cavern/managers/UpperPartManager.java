@@ -46,12 +46,12 @@ public class UpperPartManager extends Manager implements ManagerInterface {
 		for(int i=0;i<lenght ;i++){
 			UpperPart upperPart= (UpperPart) get(i);
 			if(upperPart instanceof UpperPartShort){
-				// While he is in box 1 the screen shakes and dunya.SABIT is set to 0. He dies only
+				// While he is in box 1 the screen shakes and dunya.hiz is set to 0. He dies only
 				// once shake.shaking turns false.
 				if(OverlapTester.overlapRectangles(((UpperPartShort) upperPart).rectangleBounds1,dunya.myMan.bounds))
 				{//KÜÇÜK BÜYÜK ENGEL ARA CARPISMA
 					DunyaRender.shake.shake(deltaTime);
-					dunya.SABIT=0;
+					dunya.hiz=0;
 					if(!DunyaRender.shake.shaking){
 						dunya.myMan.olu=true;
 					}
