@@ -155,7 +155,7 @@ public class Dunya {
             // The two traps flank the long platform, 100 before it and 120 after it.
             Trap trap = new Trap(tutorialLevelEnd+3000-100, 105);
             managers2.trapManager.add(trap);
-            Trap trap1 = new Trap((tutorialLevelEnd+3000+120), 105);
+            Trap trap1 = new Trap(tutorialLevelEnd+3000+120, 105);
             managers2.trapManager.add(trap1);
         }
         // canDoubleJump is static, so it outlives this instance. A tutorial run leaves whatever
@@ -362,8 +362,7 @@ public class Dunya {
         // A 100-unit window rather than one exact x, so a frame step cannot jump over the trigger.
         // The magaraOn guard keeps the cavern from being built twice inside the window.
         if(myMan.position.x > 60100 && myMan.position.x < 60200) {
-            if(magaraOn == true) {
-            } else {
+            if(!magaraOn) {
                 // The cavern starts 1000 past whichever surface chunk ends farther ahead, so it
                 // never overlaps surface objects still in play.
                 if (levelEnd1 > levelEnd2) {
@@ -390,7 +389,7 @@ public class Dunya {
 
             }
         }
-        if (magaraOn == true) {
+        if (magaraOn) {
             // Builds the exit box once the final segment's x is known, in case it was not created
             // alongside it.
             if(magaraBitisBounds==null && cavernLastTileX!=0) {
@@ -411,8 +410,8 @@ public class Dunya {
             if(myMan.position.x > cavernFirstTileX - 600 && myMan.position.x < cavernFirstTileX - 500 ) {
                 // storeState values 3, 4 and 5 are reset to 0 shortly before the cavern entrance.
                 // Other values are left as they are.
-                if(myMan.storeState == 4 || myMan.storeState == 3 || myMan.storeState == 5) {
-                    myMan.storeState = 0;
+                if(myMan.storeState == Man.STORE_STATE_BLUEPOTION || myMan.storeState == Man.STORE_STATE_REDPOTION || myMan.storeState == Man.STORE_STATE_GREENPOTION) {
+                    myMan.storeState = Man.STORE_STATE_NOELEMENT;
                 }
             }
             if( myMan.position.x > cavernFirstTileX - 828 && myMan.position.x < cavernFirstTileX - 728 ) {
@@ -444,11 +443,11 @@ public class Dunya {
             // extra downward speed of 2000*deltaTime. Example: 32 at deltaTime 0.016.
             if (magaraBaslangicBounds != null && OverlapTester.overlapRectangles(magaraBaslangicBounds, myMan.bounds)) {
                 myMan.position.y -= 10;
-                myMan.velocity.add(0, -20 * 100 * deltaTime);
+                myMan.velocity.add(0, -2000 * deltaTime);
             }
 			if (magaraBitisBounds != null && OverlapTester.overlapRectangles(magaraBitisBounds, myMan.bounds)) {
                 myMan.position.y -= 10;
-                myMan.velocity.add(0, -20 * 100 * deltaTime);
+                myMan.velocity.add(0, -2000 * deltaTime);
             }
         }
         // Distance bands set a fixed speed once each, guarded by their flag. Between 60000 and
@@ -456,58 +455,58 @@ public class Dunya {
         // requires storeState 0.
         if(myMan.position.x > 5000 && myMan.position.x < 10000) {
             if(!hizKontrolleri[0]) {
-                hiz = 7.500f;
+                hiz = 7.5f;
                 hizKontrolleri[0] = true;
             }
         } else if (myMan.position.x > 10000 && myMan.position.x < 15000) {
             if(!hizKontrolleri[1]) {
-                hiz = 8.000f;
+                hiz = 8f;
                 hizKontrolleri[1] = true;
             }
         } else if (myMan.position.x > 15000 && myMan.position.x < 20000) {
             if(!hizKontrolleri[2]) {
-                hiz = 8.500f;
+                hiz = 8.5f;
                 hizKontrolleri[2] = true;
             }
         }else if (myMan.position.x > 20000 && myMan.position.x < 30000) {
             if(!hizKontrolleri[3]) {
-                hiz = 9.000f;
+                hiz = 9f;
                 hizKontrolleri[3] = true;
             }
         }else if (myMan.position.x > 30000 && myMan.position.x < 40000) {
             if(!hizKontrolleri[4]) {
-                hiz = 10.000f;
+                hiz = 10f;
                 hizKontrolleri[4] = true;
             }
         }else if (myMan.position.x > 40000 && myMan.position.x < 50000) {
             if(!hizKontrolleri[5]) {
-                hiz = 11.000f;
+                hiz = 11f;
                 hizKontrolleri[5] = true;
             }
         }else if (myMan.position.x > 50000 && myMan.position.x < 60000) {
             if(!hizKontrolleri[6]) {
-                hiz = 12.000f;
+                hiz = 12f;
                 hizKontrolleri[6] = true;
             }
         }
         else if (myMan.position.x > 65000 && myMan.position.x < 75000) {
             if(!hizKontrolleri[7]) {
-                hiz = 9.500f;
+                hiz = 9.5f;
                 hizKontrolleri[7] = true;
             }
         }else if (myMan.position.x > 75000 && myMan.position.x < 80000) {
             if(!hizKontrolleri[8]) {
-                hiz = 10.000f;
+                hiz = 10f;
                 hizKontrolleri[8] = true;
             }
         }else if (myMan.position.x > 80000 && myMan.position.x < 90000) {
             if(!hizKontrolleri[9]) {
-                hiz = 10.500f;
+                hiz = 10.5f;
                 hizKontrolleri[9] = true;
             }
-        }else if (myMan.position.x > 90000 && myMan.storeState == 0) {
+        }else if (myMan.position.x > 90000 && myMan.storeState == Man.STORE_STATE_NOELEMENT) {
             if(!hizKontrolleri[10]) {
-                hiz = 11.000f;
+                hiz = 11f;
                 hizKontrolleri[10] = true;
             }
         }

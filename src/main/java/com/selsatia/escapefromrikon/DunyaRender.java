@@ -113,7 +113,7 @@ public class DunyaRender {
 	 */
 	public void renderMan() {
 
-		if (dunya.myMan.state == 0) {// run
+		if (dunya.myMan.state == Man.STATE_RUN) {// run
 
 			batcher.beginBatch(Assets.items);
 			TextureRegion keyFrame = Assets.runAnim.getKeyFrame(
@@ -123,7 +123,7 @@ public class DunyaRender {
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 1) {// zipla
+		} else if (dunya.myMan.state == Man.STATE_JUMP) {// zipla
 
 			batcher.beginBatch(Assets.jump);
 			TextureRegion keyFrameJump = Assets.jumpAnim.getKeyFrame(
@@ -133,7 +133,7 @@ public class DunyaRender {
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 2) { // cift zipla
+		} else if (dunya.myMan.state == Man.STATE_DOUBLE_JUMP) { // cift zipla
 
 			batcher.beginBatch(Assets.doubleJump);
 			TextureRegion keyFrameDoubleJump = Assets.doubleJumpAnim
@@ -143,7 +143,7 @@ public class DunyaRender {
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 4) { // sapkan bitki yer
+		} else if (dunya.myMan.state == Man.STATE_PLANT_AUC) { // sapkan bitki yer
 												// aucu
 			batcher.beginBatch(Assets.plantAuc);
 			TextureRegion keyFrame = Assets.plantAucAnim.getKeyFrame(
@@ -153,7 +153,7 @@ public class DunyaRender {
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 3) { // sapkan bitki death
+		} else if (dunya.myMan.state == Man.STATE_PLANT_DEATH) { // sapkan bitki death
 			batcher.beginBatch(Assets.plantDeath);
 			TextureRegion keyFrame = Assets.plantDeathAnim.getKeyFrame(
 					dunya.myMan.stateTimePlantDeath, 1);
@@ -164,43 +164,43 @@ public class DunyaRender {
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 5) { // kayma state
+		} else if (dunya.myMan.state == Man.STATE_SLIDE) { // kayma state
 
 			batcher.beginBatch(Assets.slideAnimTexture);
-			TextureRegion keyFrameDoubleJump = Assets.slideAnim.getKeyFrame(
+			TextureRegion keyFrame = Assets.slideAnim.getKeyFrame(
 					dunya.myMan.stateTimeSlide, 0);
 			batcher.drawSprite(dunya.myMan.position.x, dunya.myMan.position.y,
-					123, 111, keyFrameDoubleJump);
+					123, 111, keyFrame);
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 6) { // kosarak trapa gitme death
+		} else if (dunya.myMan.state == Man.STATE_TRAP_DEATH_RUNINTO) { // kosarak trapa gitme death
 			batcher.beginBatch(Assets.deathTrapRunInto);
-			TextureRegion keyFrameDoubleJump = Assets.deathTrapRunIntoAnim
+			TextureRegion keyFrame = Assets.deathTrapRunIntoAnim
 					.getKeyFrame(dunya.myMan.stateTimeTrapDeathRunInto, 1);
 			// Shifted 40 right of the man's position, like the plant death frame.
 			batcher.drawSprite(dunya.myMan.position.x + 40,
-					dunya.myMan.position.y, 122, 117, keyFrameDoubleJump);
+					dunya.myMan.position.y, 122, 117, keyFrame);
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 7) { // kayma basliyor
+		} else if (dunya.myMan.state == Man.STATE_SLIDE_BEGIN) { // kayma basliyor
 
 			batcher.beginBatch(Assets.slideAnimTexture);
-			TextureRegion keyFrameDoubleJump = Assets.slideAnimBegin
+			TextureRegion keyFrame = Assets.slideAnimBegin
 					.getKeyFrame(dunya.myMan.stateTimeSlideBegin, 1);
 			batcher.drawSprite(dunya.myMan.position.x, dunya.myMan.position.y,
-					123, 111, keyFrameDoubleJump);
+					123, 111, keyFrame);
 
 			batcher.endBatch();
 
-		} else if (dunya.myMan.state == 8) { // kayma bitiyor
+		} else if (dunya.myMan.state == Man.STATE_SLIDE_END) { // kayma bitiyor
 
 			batcher.beginBatch(Assets.slideAnimTexture);
-			TextureRegion keyFrameDoubleJump = Assets.slideAnimEnd
+			TextureRegion keyFrame = Assets.slideAnimEnd
 					.getKeyFrame(dunya.myMan.stateTimeSlideEnd, 1);
 			batcher.drawSprite(dunya.myMan.position.x, dunya.myMan.position.y,
-					123, 111, keyFrameDoubleJump);
+					123, 111, keyFrame);
 
 			batcher.endBatch();
 

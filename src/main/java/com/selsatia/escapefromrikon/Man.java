@@ -14,8 +14,8 @@ public class Man extends DynamicGameObject {
 	public static final int STATE_SLIDE_BEGIN = 7;
 	public static final int STATE_SLIDE_END = 8;
 	
-	public static final float COIN_WIDTH = 56;
-	public static final float COIN_HEIGHT = 105;
+	public static final float WIDTH = 56;
+	public static final float HEIGHT = 105;
 	
 	public static final int TOUCH_STATE_DONT_TOUCH = 0;
 	public static final int TOUCH_STATE_LEFT_ONE = 1;
@@ -61,7 +61,7 @@ public class Man extends DynamicGameObject {
 
 		
 	public Man(float x, float y) {
-		super(x, y, 56, 105);
+		super(x, y, WIDTH, HEIGHT);
 		
 		
 	}
@@ -75,7 +75,7 @@ public class Man extends DynamicGameObject {
 		if(state != STATE_SLIDE_BEGIN && state != STATE_SLIDE && touchState == TOUCH_STATE_RIGHT_ONE_DOWN) stateTimeSlideBegin = 0;
 		if(state != STATE_SLIDE_END && state != STATE_SLIDE && touchState == TOUCH_STATE_RIGHT_ONE_DOWN) stateTimeSlideEnd = 0;
 		if(state ==  STATE_SLIDE || state ==  STATE_SLIDE_BEGIN || state ==  STATE_SLIDE_END) bounds.height = 65;
-		if(state !=  STATE_SLIDE && state !=  STATE_SLIDE_BEGIN && state !=  STATE_SLIDE_END) bounds.height = 105;
+		if(state !=  STATE_SLIDE && state !=  STATE_SLIDE_BEGIN && state !=  STATE_SLIDE_END) bounds.height = HEIGHT;
 		
 		bounds.lowerLeft.x = position.x - bounds.width / 2;
 		bounds.lowerLeft.y = position.y - bounds.height / 2;

@@ -28,22 +28,22 @@ public class CoinManager extends Manager implements ManagerInterface {
 	}
 	@Override
 	public void guncelle(float deltaTime, boolean carpisma) {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++) {
+		int length = getSize();
+		for(int i=0 ; i<length ; i++) {
 			Coin coin = (Coin)get(i);
 			coin.update(deltaTime);
 		}
 		carpismaKontrolEt();
 		// storeState 1: magnet power-up is active
-		if(myMan.storeState == 1){
+		if(myMan.storeState == Man.STORE_STATE_MAGNET){
 			altinMiknatisHesabi();
 		}
 	}
 
 	@Override
 	public void carpismaKontrolEt() {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++){
+		int length = getSize();
+		for(int i=0 ; i<length ; i++){
 			Coin coin = (Coin)get(i);
 			if(OverlapTester.overlapRectangles(coin.bounds,myMan.bounds)){
 				// A collected coin stays in the list with visible false, so it counts only once
@@ -51,7 +51,7 @@ public class CoinManager extends Manager implements ManagerInterface {
 				if(coin.visible){
 					coin.visible = false;
 					dunya.listener.coinSes();
-					lenght = getSize();
+					length = getSize();
 					dunya.altinSayisi++;
 				}
 			}
@@ -103,11 +103,11 @@ public class CoinManager extends Manager implements ManagerInterface {
 	
 	public void render(SpriteBatcher batcher) {
 		for(int i=0 ; i<getSize() ; i++) {
-			Coin coinFonk = (Coin)get(i);
-			if(coinFonk.visible) {
-				renderCoin(coinFonk,batcher);
+			Coin coin = (Coin)get(i);
+			if(coin.visible) {
+				renderCoin(coin,batcher);
 			}else {
-				renderGlitter(coinFonk, batcher);
+				renderGlitter(coin, batcher);
 			}
 		}
 	}
@@ -115,7 +115,7 @@ public class CoinManager extends Manager implements ManagerInterface {
 		batcher.beginBatch(Assets.coin);
 		TextureRegion keyFrame = Assets.coinAnim.getKeyFrame(coin.stateTime, 0);
 		
-		batcher.drawSprite(coin.position.x, coin.position.y,35,34,keyFrame);
+		batcher.drawSprite(coin.position.x, coin.position.y,Coin.WIDTH,Coin.HEIGHT,keyFrame);
 		batcher.endBatch();
 	}
 	public void renderGlitter(Coin coin,SpriteBatcher batcher) {

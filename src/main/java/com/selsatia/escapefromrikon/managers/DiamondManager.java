@@ -20,8 +20,8 @@ public class DiamondManager extends Manager implements ManagerInterface {
 	 */
 	@Override
 	public void guncelle(float deltaTime, boolean carpisma) {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++) {
+		int length = getSize();
+		for(int i=0 ; i<length ; i++) {
 			Diamond diamond = (Diamond)get(i);
 			diamond.update(deltaTime);
 		}
@@ -30,8 +30,8 @@ public class DiamondManager extends Manager implements ManagerInterface {
 
 	@Override
 	public void carpismaKontrolEt() {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++){
+		int length = getSize();
+		for(int i=0 ; i<length ; i++){
 			Diamond diamond = (Diamond)get(i);
 			if(OverlapTester.overlapRectangles(diamond.bounds,myMan.bounds)){
 				// The visible guard pays out once per diamond. It stays in the list but is no

@@ -17,8 +17,8 @@ public class IvyManager extends Manager implements ManagerInterface {
     }
     @Override
     public void guncelle(float deltaTime, boolean carpisma) {
-        int lenght = getSize();
-        for(int i=0 ; i<lenght ;i++) {
+        int length = getSize();
+        for(int i=0 ; i<length ;i++) {
             Ivy ivy = (Ivy)get(i);
             ivy.update(deltaTime);
         }
@@ -30,13 +30,13 @@ public class IvyManager extends Manager implements ManagerInterface {
 
     @Override
     public void carpismaKontrolEt() {
-        int lenght = getSize();
-        for(int i=0 ; i<lenght ;i++) {
+        int length = getSize();
+        for(int i=0 ; i<length ;i++) {
             Ivy ivy = (Ivy)get(i);
             if (OverlapTester.overlapRectangles(ivy.bounds, dunya.myMan.bounds)) {
-                // states 3 and 4 are the death states; touching ivy kills by trap (4)
-                if (dunya.myMan.state != 3 && dunya.myMan.state != 4) {
-                    dunya.myMan.state = 4;
+                // states 3 and 4 are the death states; touching ivy starts the plant death (4)
+                if (dunya.myMan.state != Man.STATE_PLANT_DEATH && dunya.myMan.state != Man.STATE_PLANT_AUC) {
+                    dunya.myMan.state = Man.STATE_PLANT_AUC;
                 }
             }
         }

@@ -26,11 +26,11 @@ public class LongPlatformManager extends Manager implements ManagerInterface {
 	}
 	@Override
 	public void carpismaKontrolEt() {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++){
+		int length = getSize();
+		for(int i=0 ; i<length ; i++){
 			LongPlatform longPlatform = (LongPlatform)get(i);
-			// state 5: jetpack, which uses a taller collision box
-			if(dunya.myMan.state != 5){
+			// A sliding man is tested with a box of his standing height
+			if(dunya.myMan.state != Man.STATE_SLIDE){
 				if(OverlapTester.overlapRectangles(dunya.myMan.bounds,longPlatform.bounds)){
 					// The feet sit at position.y - 53. They must lie between the platform's top (y
 					// + 21.5, half of 43) and y + 8.5. For a platform at y 300 that is 308.5 to
@@ -42,27 +42,27 @@ public class LongPlatformManager extends Manager implements ManagerInterface {
 						dunya.myMan.velocity.y = 0;
 
 						// Death states 3 and 4 are never overwritten by landing.
-						if(dunya.myMan.touchState == 3 && dunya.myMan.state != 4 && dunya.myMan.state != 3){
-							dunya.myMan.state = 5;
-						} else if(dunya.myMan.state != 4 && dunya.myMan.state != 3) {
-							dunya.myMan.state = 0;
+						if(dunya.myMan.touchState == Man.TOUCH_STATE_RIGHT_ONE_DOWN && dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH){
+							dunya.myMan.state = Man.STATE_SLIDE;
+						} else if(dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH) {
+							dunya.myMan.state = Man.STATE_RUN;
 						}
 					}
 				}
 			}else {
 				// In state 5 the box starts 53 left of and 53 below position and is 105 high.
 				if(OverlapTester.overlapRectangles(new Rectangle(dunya.myMan.position.x - 53,
-						dunya.myMan.position.y-53, dunya.myMan.bounds.width, 105), longPlatform.bounds)
+						dunya.myMan.position.y-53, dunya.myMan.bounds.width, Man.HEIGHT), longPlatform.bounds)
 					){
 					if(dunya.myMan.position.y - 53 < longPlatform.position.y + 21.5f && dunya.myMan.position.y - 53 > longPlatform.position.y - 21.5f +30){
 						dunya.myMan.position.y = longPlatform.position.y + 21.5f + 53 - 10;
 						dunya.myMan.platformCarpisma = true;
 						dunya.myMan.velocity.y = 0;
 
-						if(dunya.myMan.touchState == 3 && dunya.myMan.state != 4 && dunya.myMan.state != 3){
-							dunya.myMan.state = 5;
-						} else if(dunya.myMan.state != 4 && dunya.myMan.state != 3) {
-							dunya.myMan.state = 0;
+						if(dunya.myMan.touchState == Man.TOUCH_STATE_RIGHT_ONE_DOWN && dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH){
+							dunya.myMan.state = Man.STATE_SLIDE;
+						} else if(dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH) {
+							dunya.myMan.state = Man.STATE_RUN;
 						}
 					}
 				}

@@ -19,8 +19,8 @@ public class MagnetManager extends Manager implements ManagerInterface {
 	}
 	@Override
 	public void guncelle(float deltaTime, boolean carpisma) {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++) {
+		int length = getSize();
+		for(int i=0 ; i<length ; i++) {
 			Magnet magnet = (Magnet)get(i);
 			magnet.update(deltaTime);
 		}
@@ -29,14 +29,14 @@ public class MagnetManager extends Manager implements ManagerInterface {
 
 	@Override
 	public void carpismaKontrolEt() {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++){
+		int length = getSize();
+		for(int i=0 ; i<length ; i++){
 			Magnet magnet = (Magnet)get(i);
 			if(OverlapTester.overlapRectangles(magnet.bounds,myMan.bounds)){
 				// storeState 0: no bonus, 1: magnet
-				if(magnet.visible && myMan.storeState == 0){
+				if(magnet.visible && myMan.storeState == Man.STORE_STATE_NOELEMENT){
 					magnet.visible = false;
-					myMan.storeState = 1;
+					myMan.storeState = Man.STORE_STATE_MAGNET;
 				}
 			}
 		}
@@ -54,7 +54,7 @@ public class MagnetManager extends Manager implements ManagerInterface {
 				if(magnet.visible) {
 					batcher.beginBatch(Assets.elementsShiny1);
 					TextureRegion keyFrame = Assets.magnetAnim.getKeyFrame(magnet.stateTime, 0);
-					batcher.drawSprite(magnet.position.x, magnet.position.y,74,57,keyFrame);
+					batcher.drawSprite(magnet.position.x, magnet.position.y,Magnet.WIDTH,Magnet.HEIGHT,keyFrame);
 					batcher.endBatch();
 				}
 			}

@@ -15,8 +15,8 @@ public class PlantManager extends Manager implements ManagerInterface {
 	}
 	@Override
 	public void guncelle(float deltaTime, boolean carpisma) {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++) {
+		int length = getSize();
+		for(int i=0 ; i<length ; i++) {
 			Plant plant = (Plant)get(i);
 			plant.update(deltaTime);
 		}
@@ -29,13 +29,13 @@ public class PlantManager extends Manager implements ManagerInterface {
 
 	@Override
 	public void carpismaKontrolEt() {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++) {
+		int length = getSize();
+		for(int i=0 ; i<length ; i++) {
 			Plant plant = (Plant)get(i);
 			if(OverlapTester.overlapRectangles(plant.bounds,myMan.bounds)){
-				// states 3 and 4 are the death states; touching a plant kills by trap (4)
-				if(myMan.state != 3 && myMan.state != 4){
-					myMan.state = 4;
+				// states 3 and 4 are the death states; touching a plant starts the plant death (4)
+				if(myMan.state != Man.STATE_PLANT_DEATH && myMan.state != Man.STATE_PLANT_AUC){
+					myMan.state = Man.STATE_PLANT_AUC;
 				}
 			}
 		}

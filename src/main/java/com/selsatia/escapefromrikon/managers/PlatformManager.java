@@ -21,11 +21,11 @@ public class PlatformManager extends Manager implements ManagerInterface {
 	}
 	@Override
 	public void carpismaKontrolEt() {
-		int lenght = getSize();
-		for(int i=0 ; i<lenght ; i++){
+		int length = getSize();
+		for(int i=0 ; i<length ; i++){
 			Platform platform = (Platform)get(i);
-			// state 5: jetpack, which uses a taller collision box
-			if(dunya.myMan.state != 5){
+			// A sliding man is tested with a box of his standing height
+			if(dunya.myMan.state != Man.STATE_SLIDE){
 				if(OverlapTester.overlapRectangles(dunya.myMan.bounds,platform.bounds)){
 					// The platform is 44 high, so the top is y + 22. The feet (position.y - 53)
 					// must fall between y + 8 and y + 22; for y 200 that is 208 to 222.
@@ -37,27 +37,27 @@ public class PlatformManager extends Manager implements ManagerInterface {
 
 						// touchState 3 sets state 5 on landing, and otherwise the state becomes 0.
 						// Death states 3 and 4 are always kept.
-						if(dunya.myMan.touchState == 3 && dunya.myMan.state != 4 && dunya.myMan.state != 3){
-							dunya.myMan.state = 5;
-						} else if(dunya.myMan.state != 4 && dunya.myMan.state != 3) {
-							dunya.myMan.state = 0;
+						if(dunya.myMan.touchState == Man.TOUCH_STATE_RIGHT_ONE_DOWN && dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH){
+							dunya.myMan.state = Man.STATE_SLIDE;
+						} else if(dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH) {
+							dunya.myMan.state = Man.STATE_RUN;
 						}
 					}
 				}
 			}else {
 				// In state 5 the box starts 53 left of and 53 below position and is 105 high.
 				if(OverlapTester.overlapRectangles(new Rectangle(dunya.myMan.position.x - 53,
-						dunya.myMan.position.y-53, dunya.myMan.bounds.width, 105), platform.bounds)
+						dunya.myMan.position.y-53, dunya.myMan.bounds.width, Man.HEIGHT), platform.bounds)
 				){
 					if(dunya.myMan.position.y - 53 < platform.position.y + 22 && dunya.myMan.position.y - 53 > platform.position.y - 22 +30){
 						dunya.myMan.position.y = platform.position.y + 22 + 53 - 10;
 						dunya.myMan.platformCarpisma = true;
 						dunya.myMan.velocity.y = 0;
 
-						if(dunya.myMan.touchState == 3 && dunya.myMan.state != 4 && dunya.myMan.state != 3){
-							dunya.myMan.state = 5;
-						} else if(dunya.myMan.state != 4 && dunya.myMan.state != 3) {
-							dunya.myMan.state = 0;
+						if(dunya.myMan.touchState == Man.TOUCH_STATE_RIGHT_ONE_DOWN && dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH){
+							dunya.myMan.state = Man.STATE_SLIDE;
+						} else if(dunya.myMan.state != Man.STATE_PLANT_AUC && dunya.myMan.state != Man.STATE_PLANT_DEATH) {
+							dunya.myMan.state = Man.STATE_RUN;
 						}
 					}
 				}

@@ -30,14 +30,14 @@ public class PotionManager extends Manager implements ManagerInterface
 	 */
 	public void guncelle(float deltaTime, boolean carpisma)
 	{
-		int lenght = getSize();
-		for (int i = 0; i < lenght; i++)
+		int length = getSize();
+		for (int i = 0; i < length; i++)
 		{
 			Potion potionGuncellenen = (Potion) get(i);
 			potionGuncellenen.update(deltaTime);
 		}
 		
-		if (myMan.state != 4 && myMan.state != 3)
+		if (myMan.state != Man.STATE_PLANT_AUC && myMan.state != Man.STATE_PLANT_DEATH)
 		{
 			carpismaKontrolEt();
 		}
@@ -50,9 +50,9 @@ public class PotionManager extends Manager implements ManagerInterface
 	 */
 	public void carpismaKontrolEt()
 	{
-		int lenght = getSize();
+		int length = getSize();
 		
-		for (int i = 0; i < lenght; i++)
+		for (int i = 0; i < length; i++)
 		{
 			Potion potionKontrol = (Potion) get(i);
 			
@@ -61,26 +61,26 @@ public class PotionManager extends Manager implements ManagerInterface
 
 				if(potionKontrol instanceof RedPotion)
 				{
-					if(potionKontrol.visible && myMan.storeState == 0)
+					if(potionKontrol.visible && myMan.storeState == Man.STORE_STATE_NOELEMENT)
 					{
 						potionKontrol.visible = false;
-						myMan.storeState = 3;
+						myMan.storeState = Man.STORE_STATE_REDPOTION;
 					}					
 				}
 				else if(potionKontrol instanceof BluePotion)
 				{
-					if(potionKontrol.visible && myMan.storeState == 0)
+					if(potionKontrol.visible && myMan.storeState == Man.STORE_STATE_NOELEMENT)
 					{
 						potionKontrol.visible = false;
-						myMan.storeState = 4;
+						myMan.storeState = Man.STORE_STATE_BLUEPOTION;
 					}
 				}
 				else if(potionKontrol instanceof GreenPotion)
 				{
-					if(potionKontrol.visible && myMan.storeState == 0)
+					if(potionKontrol.visible && myMan.storeState == Man.STORE_STATE_NOELEMENT)
 					{
 						potionKontrol.visible = false;
-						myMan.storeState = 5;
+						myMan.storeState = Man.STORE_STATE_GREENPOTION;
 					}
 				}
 			}
@@ -112,17 +112,17 @@ public class PotionManager extends Manager implements ManagerInterface
 						// The animation frame comes from the potion's own stateTime, so each
 						// potion animates independently.
 						TextureRegion keyFrame = Assets.redPotionAnim.getKeyFrame(myPotion.stateTime, 0);
-						batcher.drawSprite(myPotion.position.x, myPotion.position.y, 59, 65, keyFrame);
+						batcher.drawSprite(myPotion.position.x, myPotion.position.y, Potion.WIDTH, Potion.HEIGHT, keyFrame);
 					}
 					else if(myPotion instanceof BluePotion)
 					{
 						TextureRegion keyFrame = Assets.bluePotionAnim.getKeyFrame(myPotion.stateTime, 0);
-						batcher.drawSprite(myPotion.position.x, myPotion.position.y, 59, 65, keyFrame);
+						batcher.drawSprite(myPotion.position.x, myPotion.position.y, Potion.WIDTH, Potion.HEIGHT, keyFrame);
 					}
 					else if(myPotion instanceof GreenPotion)
 					{
 						TextureRegion keyFrame = Assets.greenPotionAnim.getKeyFrame(myPotion.stateTime, 0);
-						batcher.drawSprite(myPotion.position.x, myPotion.position.y, 59, 65, keyFrame);
+						batcher.drawSprite(myPotion.position.x, myPotion.position.y, Potion.WIDTH, Potion.HEIGHT, keyFrame);
 					}
 					
 					batcher.endBatch();

@@ -26,9 +26,9 @@ public class SkullManager  extends Manager implements ManagerInterface
 	 */
 	public void guncelle(float deltaTime, boolean carpisma)
 	{
-		int lenght = getSize();
+		int length = getSize();
 		
-		for (int i = 0; i < lenght; i++)
+		for (int i = 0; i < length; i++)
 		{
 			Skull skullGuncellenen = (Skull) get(i);
 			skullGuncellenen.update(deltaTime);
@@ -44,18 +44,18 @@ public class SkullManager  extends Manager implements ManagerInterface
 	 */
 	public void carpismaKontrolEt()
 	{
-		int lenght = getSize();
+		int length = getSize();
 		
-		for (int i = 0; i < lenght; i++)
+		for (int i = 0; i < length; i++)
 		{
 			Skull skullKontrol = (Skull) get(i);
 			if(OverlapTester.overlapRectangles(skullKontrol.bounds, myMan.bounds))
 			{
 				if(skullKontrol.visible)
 				{
-					if(myMan.storeState == 0)
+					if(myMan.storeState == Man.STORE_STATE_NOELEMENT)
 					{
-						myMan.storeState = 2;
+						myMan.storeState = Man.STORE_STATE_IMMORTALITY;
 						skullKontrol.visible = false;
 					}
 				}
@@ -80,7 +80,7 @@ public class SkullManager  extends Manager implements ManagerInterface
 					batcher.beginBatch(Assets.elementsShiny2);
 					
 					TextureRegion keyFrame = Assets.immortalityAnim.getKeyFrame(mySkull.stateTime, 0);
-					batcher.drawSprite(mySkull.position.x, mySkull.position.y, 114, 49, keyFrame);
+					batcher.drawSprite(mySkull.position.x, mySkull.position.y, Skull.WIDTH, Skull.HEIGHT, keyFrame);
 					
 					batcher.endBatch();
 				}

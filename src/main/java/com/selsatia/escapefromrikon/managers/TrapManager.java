@@ -25,9 +25,9 @@ public class TrapManager extends Manager implements ManagerInterface
 	 */
 	public void guncelle(float deltaTime, boolean carpisma)
 	{
-		int lenght = getSize();
+		int length = getSize();
 		
-		for (int i = 0; i < lenght; i++)
+		for (int i = 0; i < length; i++)
 		{
 			Trap trapGuncellenen = (Trap) get(i);
 			trapGuncellenen.update(deltaTime);
@@ -45,15 +45,15 @@ public class TrapManager extends Manager implements ManagerInterface
 	 */
 	public void carpismaKontrolEt()
 	{
-		int lenght = getSize();
+		int length = getSize();
 		
-		for (int i = 0; i < lenght; i++)
+		for (int i = 0; i < length; i++)
 		{
 			Trap trapKontrol = (Trap) get(i);
 			
 			if(OverlapTester.overlapRectangles(trapKontrol.bounds, myMan.bounds))
 			{
-				myMan.state = 6;
+				myMan.state = Man.STATE_TRAP_DEATH_RUNINTO;
 			}
 		}
 	}

@@ -459,11 +459,11 @@ public class OyunEkrani extends GLScreen {
 
 
 		// powerUp progresslerini yazdırır
-		if (dunya.myMan.storeState != 0) {
+		if (dunya.myMan.storeState != Man.STORE_STATE_NOELEMENT) {
 			
 
 			// The speed-up ends by distance, so no hourglass or seconds readout is drawn for it.
-			if (dunya.myMan.storeState != 4) {
+			if (dunya.myMan.storeState != Man.STORE_STATE_BLUEPOTION) {
 
 				batcher.beginBatch(Assets.cavernElements);
 				batcher.drawSprite(18 + render.guiCam.position.x, 436, 54, 70, Assets.hourRegion);
@@ -474,27 +474,27 @@ public class OyunEkrani extends GLScreen {
 				Assets.glTextSize23.end();
 			}
 
-			if (dunya.myMan.storeState == 1) {
+			if (dunya.myMan.storeState == Man.STORE_STATE_MAGNET) {
 				batcher.beginBatch(Assets.spriteSheet);
 				batcher.drawSprite(render.guiCam.position.x - 70, 436, 74, 57, Assets.magnetRegion);
 				batcher.endBatch();
 
-			} else if (dunya.myMan.storeState == 2) {
+			} else if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 				batcher.beginBatch(Assets.spriteSheet);
 				batcher.drawSprite(render.guiCam.position.x - 90, 436, 114, 49, Assets.scullRegion);
 				batcher.endBatch();
 
-			} else if (dunya.myMan.storeState == 3) {
+			} else if (dunya.myMan.storeState == Man.STORE_STATE_REDPOTION) {
 				batcher.beginBatch(Assets.spriteSheet);
 				batcher.drawSprite(render.guiCam.position.x - 60, 430, 49, 55, Assets.redPotionRegion);
 				batcher.endBatch();
 
-			} else if (dunya.myMan.storeState == 4) {
+			} else if (dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION) {
 				batcher.beginBatch(Assets.spriteSheet);
 				batcher.drawSprite(render.guiCam.position.x + 15, 430, 49, 55, Assets.bluePotionRegion);
 				batcher.endBatch();
 
-			} else if (dunya.myMan.storeState == 5) {
+			} else if (dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION) {
 				batcher.beginBatch(Assets.spriteSheet);
 				batcher.drawSprite(render.guiCam.position.x - 60, 430, 49, 55, Assets.greenPotionRegion);
 				batcher.endBatch();
@@ -638,7 +638,7 @@ public class OyunEkrani extends GLScreen {
 
 					// The tap count rises only in man states 0 or 1. The second tap plays its
 					// sound only when canDoubleJump is set.
-					if (dunya.myMan.state == 0 || dunya.myMan.state == 1) {
+					if (dunya.myMan.state == Man.STATE_RUN || dunya.myMan.state == Man.STATE_JUMP) {
 						dunya.myMan.dokunmaSayi++;
 				
 					}
@@ -651,7 +651,7 @@ public class OyunEkrani extends GLScreen {
 					}
 
 				} else if (event.x > Assets.sizeX) {
-						dunya.myMan.touchState = 3;
+						dunya.myMan.touchState = Man.TOUCH_STATE_RIGHT_ONE_DOWN;
 						Log.d("Down", "Right Touch Down");
 						// Plays the slide sound once per hold. It is re-armed on any touch up.
 						if (!slideBoolean) {
@@ -664,14 +664,14 @@ public class OyunEkrani extends GLScreen {
 				slideBoolean = false;
 				// Releasing a touch returns state 5 to 0 and sets touchState to 4, whichever side
 				// was touched.
-				if (dunya.myMan.state == 5) {
-					dunya.myMan.state = 0;
+				if (dunya.myMan.state == Man.STATE_SLIDE) {
+					dunya.myMan.state = Man.STATE_RUN;
 				}
 				if (event.x > Assets.sizeX) {
 					Log.d("Down", "Right Touch Up");
 
 				}
-				dunya.myMan.touchState = 4;
+				dunya.myMan.touchState = Man.TOUCH_STATE_RIGHT_ONE_UP;
 			}
 
 		}
@@ -734,7 +734,7 @@ public class OyunEkrani extends GLScreen {
 		}
 		
 		// slow-motion ability
-		if (dunya.myMan.storeState == 3) {
+		if (dunya.myMan.storeState == Man.STORE_STATE_REDPOTION) {
 			if (storeStateBools[0] == false) {
 				baslangicSuresi = System.currentTimeMillis();
 				storeStateBools[0] = true;
@@ -748,7 +748,7 @@ public class OyunEkrani extends GLScreen {
 				Assets.timerLoop.play();
 			} else {
 				yavaslatmaKatsayisi = 1f;
-				dunya.myMan.storeState = 0;
+				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 				storeStateBools = new boolean[1];
 				Assets.timerLoop.stop();
 				powerUpTimeBool = false;
@@ -757,7 +757,7 @@ public class OyunEkrani extends GLScreen {
 		}
 
 		// speedUp ability
-		if (dunya.myMan.storeState == 4) {
+		if (dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION) {
 
 			if (storeStateBools[0] == false) {
 				baslangicSuresi = System.currentTimeMillis();
@@ -780,7 +780,7 @@ public class OyunEkrani extends GLScreen {
 				Assets.timerLoop.play();
 			} else {
 				yavaslatmaKatsayisi = 1f;
-				dunya.myMan.storeState = 0;
+				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 				storeStateBools = new boolean[1];
 				dunya.hiz = yedekHiz;
 				dunya.carpisma = true;
@@ -791,7 +791,7 @@ public class OyunEkrani extends GLScreen {
 		}
 		 
 
-		if (dunya.myMan.storeState == 1) {
+		if (dunya.myMan.storeState == Man.STORE_STATE_MAGNET) {
 
 			if (storeStateBools[0] == false) {
 				baslangicSuresi = System.currentTimeMillis();
@@ -800,7 +800,7 @@ public class OyunEkrani extends GLScreen {
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
 			if (System.currentTimeMillis() > (baslangicSuresi + toplamStoreItemSuresi)) {
-				dunya.myMan.storeState = 0;
+				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 				storeStateBools = new boolean[1];
 				Assets.timerLoop.stop();
 				powerUpTimeBool = false;
@@ -809,7 +809,7 @@ public class OyunEkrani extends GLScreen {
 			}
 		}
 
-		if (dunya.myMan.storeState == 5) {
+		if (dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION) {
 
 			if (storeStateBools[0] == false) {
 				baslangicSuresi = System.currentTimeMillis();
@@ -822,7 +822,7 @@ public class OyunEkrani extends GLScreen {
 				Assets.timerLoop.play();
 				dunya.yesilCarpisma = false;
 			} else {
-				dunya.myMan.storeState = 0;
+				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 				storeStateBools = new boolean[1];
 				dunya.yesilCarpisma = true;
 				Assets.timerLoop.stop();
@@ -831,7 +831,7 @@ public class OyunEkrani extends GLScreen {
 		}
 
 		// scullEffect ability
-		if (dunya.myMan.storeState == 2) {
+		if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 
 			if (storeStateBools[0] == false) {
 				baslangicSuresi = System.currentTimeMillis();
@@ -845,7 +845,7 @@ public class OyunEkrani extends GLScreen {
 				Assets.timerLoop.play();
 
 			} else {
-				dunya.myMan.storeState = 0;
+				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 				storeStateBools = new boolean[1];
 				dunya.carpisma = true;
 				dunya.yesilCarpisma = true;
@@ -855,7 +855,7 @@ public class OyunEkrani extends GLScreen {
 		}
 
 		// remaining power-up time
-		if (dunya.myMan.storeState != 0) {
+		if (dunya.myMan.storeState != Man.STORE_STATE_NOELEMENT) {
 			// One second is added so the seconds readout counts N down to 1 rather than N-1 down
 			// to 0. For example, with a 5000 ms total and 800 ms elapsed, this gives 5200, which
 			// displays as 5.
@@ -884,7 +884,7 @@ public class OyunEkrani extends GLScreen {
 
 		// When the man is also below x 1000, this scales deltaTime a second time, on top of the
 		// step above.
-		if (dunya.myMan.storeState == 4 || dunya.myMan.storeState == 3) {
+		if (dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION || dunya.myMan.storeState == Man.STORE_STATE_REDPOTION) {
 			deltaTime = deltaTime * yavaslatmaKatsayisi;
 			
 		}
@@ -895,7 +895,7 @@ public class OyunEkrani extends GLScreen {
 		pauseStoneBounds.lowerLeft.x = render.guiCam.position.x - 400;
 		// Touch input is ignored while the man is dead, in state 3 or 4, or below y 115. Any
 		// touches left unread in that case are not handled this frame.
-		if (dunya.myMan.olu || dunya.myMan.state == 3 || dunya.myMan.state == 4 || dunya.myMan.position.y < 115) {
+		if (dunya.myMan.olu || dunya.myMan.state == Man.STATE_PLANT_DEATH || dunya.myMan.state == Man.STATE_PLANT_AUC || dunya.myMan.position.y < 115) {
 
 		} else {
 			updateInput(deltaTime);
@@ -913,8 +913,8 @@ public class OyunEkrani extends GLScreen {
 
 		// Camera and man advance by hiz per update call, independent of deltaTime. In power-up
 		// states 3 and 4 the step is scaled by the slow-motion factor instead.
-		if (dunya.myMan.state != 6 && !(dunya.myMan.position.y < 115)) {
-			if (dunya.myMan.storeState != 4 && dunya.myMan.storeState != 3) {
+		if (dunya.myMan.state != Man.STATE_TRAP_DEATH_RUNINTO && !(dunya.myMan.position.y < 115)) {
+			if (dunya.myMan.storeState != Man.STORE_STATE_BLUEPOTION && dunya.myMan.storeState != Man.STORE_STATE_REDPOTION) {
 				render.guiCam.position.x += dunya.hiz;
 				dunya.myMan.position.x += dunya.hiz;
 			} else {
@@ -923,7 +923,7 @@ public class OyunEkrani extends GLScreen {
 			}
 		}
 
-		if (dunya.myMan.state == 4 || dunya.myMan.state == 3) {
+		if (dunya.myMan.state == Man.STATE_PLANT_AUC || dunya.myMan.state == Man.STATE_PLANT_DEATH) {
 			// In man states 3 and 4, hiz decays by (1 - 3*dt) per frame. The clamp below keeps
 			// it from going negative.
 			dunya.hiz = dunya.hiz - (dunya.hiz * deltaTime * 3);
@@ -953,7 +953,7 @@ public class OyunEkrani extends GLScreen {
         deltaZaman = pauseTime;
         deltaZaman1 = System.currentTimeMillis();
         
-		if (dunya.myMan.storeState != 0) {
+		if (dunya.myMan.storeState != Man.STORE_STATE_NOELEMENT) {
 			Assets.timerLoop.stop();
 		}
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();

@@ -2,6 +2,7 @@ package com.selsatia.escapefromrikon.screens;
 
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
@@ -577,8 +578,8 @@ public class TutorialScreen extends GLScreen {
 		render.renderAll();
 // A non-zero storeState means a power-up is active. State 4 gets no clock because its length is a
 // distance.
-if(dunya.myMan.storeState!=0){		
-	if(dunya.myMan.storeState !=4){
+if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){		
+	if(dunya.myMan.storeState !=Man.STORE_STATE_BLUEPOTION){
 		batcher.beginBatch(Assets.cavernElements);
 		batcher.drawSprite(render.guiCam.position.x+18, 436, 54, 70,
 				Assets.hourRegion);
@@ -587,23 +588,23 @@ if(dunya.myMan.storeState!=0){
 		Assets.glTextSize23.drawCX(powerUpTime/1000+"", render.guiCam.position.x+31, 440);
 		Assets.glTextSize23.end();
 	}
-		if(dunya.myMan.storeState == 1){
+		if(dunya.myMan.storeState == Man.STORE_STATE_MAGNET){
 			batcher.beginBatch(Assets.spriteSheet);
 			batcher.drawSprite(render.guiCam.position.x -70, 436, 74,57,Assets.magnetRegion );
 			batcher.endBatch();
-		}else if(dunya.myMan.storeState == 2){
+		}else if(dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY){
 			batcher.beginBatch(Assets.spriteSheet);
 			batcher.drawSprite(render.guiCam.position.x -90, 436, 114,49,Assets.scullRegion );
 			batcher.endBatch();
-		}else if(dunya.myMan.storeState == 3){
+		}else if(dunya.myMan.storeState == Man.STORE_STATE_REDPOTION){
 			batcher.beginBatch(Assets.spriteSheet);
 			batcher.drawSprite(render.guiCam.position.x -60, 430, 49,55,Assets.redPotionRegion );
 			batcher.endBatch();
-		}else if(dunya.myMan.storeState == 4){
+		}else if(dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION){
 			batcher.beginBatch(Assets.spriteSheet);
 			batcher.drawSprite(render.guiCam.position.x +15, 430, 49,55,Assets.bluePotionRegion );
 			batcher.endBatch();
-		}else if(dunya.myMan.storeState == 5){
+		}else if(dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION){
 			batcher.beginBatch(Assets.spriteSheet);
 			batcher.drawSprite(render.guiCam.position.x -60, 430, 49,55,Assets.greenPotionRegion );
 			batcher.endBatch();
@@ -765,7 +766,7 @@ if(dunya.myMan.storeState!=0){
 				if (event.x < Assets.sizeX) {
 					// Only man states 0 and 1 count a jump tap. The second tap plays a sound only
 					// when Man.canDoubleJump is set.
-					if(dunya.myMan.state == 0 || dunya.myMan.state == 1){
+					if(dunya.myMan.state == Man.STATE_RUN || dunya.myMan.state == Man.STATE_JUMP){
 						tutorialBoolean[0]=true;
 						dunya.myMan.dokunmaSayi++;
 					}
@@ -779,12 +780,12 @@ if(dunya.myMan.storeState!=0){
 					}
 					
 					
-					if(sayi ==1 && tutorialBoolean[0] && dunya.myMan.state == 0){
+					if(sayi ==1 && tutorialBoolean[0] && dunya.myMan.state == Man.STATE_RUN){
 						sayi++;
 					}
 				} else {
 					if(event.x > Assets.sizeX){
-						dunya.myMan.touchState = 3;
+						dunya.myMan.touchState = Man.TOUCH_STATE_RIGHT_ONE_DOWN;
 						Log.d("Down","Right Touch Down");
 						if(!slideBoolean){
 							Assets.playSound(Assets.slideSound );
@@ -798,24 +799,24 @@ if(dunya.myMan.storeState!=0){
 				// Any release clears the slide-sound flag and sets touchState 4, whichever side
 				// was released.
 				slideBoolean = false;
-				if(dunya.myMan.state == 5){
-					dunya.myMan.state = 0;
+				if(dunya.myMan.state == Man.STATE_SLIDE){
+					dunya.myMan.state = Man.STATE_RUN;
 				}
 
 				if(event.x > Assets.sizeX){
 					Log.d("Down","Right Touch Up");
 				}
-				dunya.myMan.touchState = 4;
+				dunya.myMan.touchState = Man.TOUCH_STATE_RIGHT_ONE_UP;
 			}
 		}
 
 		// back key
-		if (game.getInput().isKeyPressed(4)) {
+		if (game.getInput().isKeyPressed(KeyEvent.KEYCODE_BACK)) {
 			state = GAME_PAUSED;
 		}
 
 		// menu key
-		if (game.getInput().isKeyPressed(82)) {
+		if (game.getInput().isKeyPressed(KeyEvent.KEYCODE_MENU)) {
 			state = GAME_PAUSED;
 		}
 	}
@@ -871,7 +872,7 @@ if(dunya.myMan.storeState!=0){
 // duration comes from storeItemProgress[n] / 20. Assigning to a long without a cast means that
 // value is integral, so the division truncates. Example: progress 40 gives 2 * 5000 = 10000 ms,
 // while progress 19 gives 0 and the power-up ends on the first check.
-if(dunya.myMan.storeState == 3){
+if(dunya.myMan.storeState == Man.STORE_STATE_REDPOTION){
 	
 	if(!storeStateBools[0]){
 		baslangicSuresi = System.currentTimeMillis();
@@ -886,7 +887,7 @@ if(dunya.myMan.storeState == 3){
 		Assets.timerLoop.play();
 	}else{
 		yavaslatmaKatsayisi = 1f;
-		dunya.myMan.storeState = 0;
+		dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 		storeStateBools = new boolean[1];
 		Assets.timerLoop.stop();
 		powerUpTimeBool = false;
@@ -894,7 +895,7 @@ if(dunya.myMan.storeState == 3){
 	
 }
 
-if(dunya.myMan.storeState == 4){
+if(dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION){
 if(!storeStateBools[0]){
 	baslangicSuresi = System.currentTimeMillis();
 	storeStateBools[0] = true;
@@ -918,7 +919,7 @@ if( ((dunya.myMan.position.x/25) - (tempMyManX/25) ) < toplamStoreItemSuresi){
 	Assets.timerLoop.play();
 }else{
 	yavaslatmaKatsayisi = 1f;
-	dunya.myMan.storeState = 0;
+	dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 	storeStateBools = new boolean[1];
 	dunya.hiz = yedekHiz;
 	dunya.carpisma= true;
@@ -929,7 +930,7 @@ if( ((dunya.myMan.position.x/25) - (tempMyManX/25) ) < toplamStoreItemSuresi){
 }
 // This branch ends when elapsed time is strictly greater than the duration, while the others end
 // on reaching it. It changes no speed or collision flag, only the timer and sound.
-if(dunya.myMan.storeState == 1 ){
+if(dunya.myMan.storeState == Man.STORE_STATE_MAGNET ){
  if(!storeStateBools[0]){
 	baslangicSuresi = System.currentTimeMillis();
 	storeStateBools[0] = true;
@@ -938,7 +939,7 @@ if(dunya.myMan.storeState == 1 ){
 	Assets.playSoundLoud(Assets.powerupSound);
 }
 if(( System.currentTimeMillis()- baslangicSuresi) > toplamStoreItemSuresi){
-	dunya.myMan.storeState = 0;
+	dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 	storeStateBools = new boolean[1];
 	Assets.timerLoop.stop();
 	powerUpTimeBool = false;
@@ -946,7 +947,7 @@ if(( System.currentTimeMillis()- baslangicSuresi) > toplamStoreItemSuresi){
 	Assets.timerLoop.play();
 }
 }
-if(dunya.myMan.storeState == 5){
+if(dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION){
 	
 	if(!storeStateBools[0]){
 		baslangicSuresi = System.currentTimeMillis();
@@ -961,7 +962,7 @@ if(dunya.myMan.storeState == 5){
 	}else{
 		
 	
-		dunya.myMan.storeState = 0;
+		dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 		storeStateBools = new boolean[1];
 		dunya.yesilCarpisma = true;
 		Assets.timerLoop.stop();
@@ -969,7 +970,7 @@ if(dunya.myMan.storeState == 5){
 	}
 	
 }
-if (dunya.myMan.storeState == 2) {
+if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 
 	if (!storeStateBools[0]) {
 		baslangicSuresi = System.currentTimeMillis();
@@ -984,7 +985,7 @@ if (dunya.myMan.storeState == 2) {
 		dunya.yesilCarpisma = false;
 		Assets.timerLoop.play();
 	} else {
-		dunya.myMan.storeState = 0;
+		dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
 		storeStateBools = new boolean[1];
 		dunya.carpisma = true;
 		dunya.yesilCarpisma = true;
@@ -992,7 +993,7 @@ if (dunya.myMan.storeState == 2) {
 		powerUpTimeBool = false;
 	}
 }
-		if(dunya.myMan.storeState!=0){
+		if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 			// This is the remaining time plus 1000, so the HUD's whole-second display counts down
 			// to 1 rather than 0. Example: 4500 ms left gives 5500, shown as "5".
 			powerUpTime = toplamStoreItemSuresi -(( System.currentTimeMillis() - baslangicSuresi)) +1000;
@@ -1008,10 +1009,10 @@ if (dunya.myMan.storeState == 2) {
 		 	// it again, so before x 1000 the factor applies twice. Example: 0.6 becomes 0.36.
 		 	if(dunya.myMan.position.x <1000)
 			deltaTime *= yavaslatmaKatsayisi;
-		if(dunya.myMan.storeState == 4||dunya.myMan.storeState == 3)deltaTime *= yavaslatmaKatsayisi;
+		if(dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION||dunya.myMan.storeState == Man.STORE_STATE_REDPOTION)deltaTime *= yavaslatmaKatsayisi;
 		 pauseStoneBounds.lowerLeft.x = render.guiCam.position.x - 400;
 		// Input is taken only while the man is alive, not in states 3 or 4, and at y 115 or above.
-		if (!dunya.myMan.olu && dunya.myMan.state!=3 && dunya.myMan.state!=4 && !(dunya.myMan.position.y < 115)) {
+		if (!dunya.myMan.olu && dunya.myMan.state!=Man.STATE_PLANT_DEATH && dunya.myMan.state!=Man.STATE_PLANT_AUC && !(dunya.myMan.position.y < 115)) {
 		updateInput(deltaTime);
 		}
 		dunya.update(deltaTime);
@@ -1060,8 +1061,8 @@ if (dunya.myMan.storeState == 2) {
 		// yavaslatmaKatsayisi in states 3 and 4, so speed depends on frame rate. Example: hiz 14
 		// at 60 fps is 840 x-units a second. Camera and man move by the same amount, so the camera
 		// keeps its offset.
-		if (dunya.myMan.state != 6 && !(dunya.myMan.position.y < 115)) {
-			if(dunya.myMan.storeState == 4 || dunya.myMan.storeState == 3){
+		if (dunya.myMan.state != Man.STATE_TRAP_DEATH_RUNINTO && !(dunya.myMan.position.y < 115)) {
+			if(dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION || dunya.myMan.storeState == Man.STORE_STATE_REDPOTION){
 				render.guiCam.position.x += dunya.hiz * yavaslatmaKatsayisi;
 				dunya.myMan.position.x += dunya.hiz * yavaslatmaKatsayisi;
 			}else{
@@ -1072,7 +1073,7 @@ if (dunya.myMan.storeState == 2) {
 		
 		// In man states 3 and 4 hiz decays by 3 * deltaTime of itself each frame. The clamp
 		// below keeps it from going negative when deltaTime * 3 exceeds 1.
-		if(dunya.myMan.state == 4 || dunya.myMan.state == 3){
+		if(dunya.myMan.state == Man.STATE_PLANT_AUC || dunya.myMan.state == Man.STATE_PLANT_DEATH){
 			dunya.hiz-=dunya.hiz*deltaTime*3;
 		}
 		if(dunya.hiz <0){
@@ -1094,7 +1095,7 @@ if (dunya.myMan.storeState == 2) {
 		// digit matches its window and none is drawn behind the pause panel.
 		deltaZaman =pauseTime;
 		deltaZaman1 = System.currentTimeMillis();
-		if(dunya.myMan.storeState!=0)
+		if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT)
 			Assets.timerLoop.stop();
 		List < TouchEvent > touchEvents = game.getInput().getTouchEvents();			
 		game.getInput().getKeyEvents();

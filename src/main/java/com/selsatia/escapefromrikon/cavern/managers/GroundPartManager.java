@@ -34,10 +34,10 @@ public class GroundPartManager extends Manager implements ManagerInterface{
 	@Override
 	public void carpismaKontrolEt() {
 		// Size is read once, so nothing may be added or removed while the loop runs.
-		int lenght=getSize();
+		int length=getSize();
 		// A later part in the list overwrites the flag set by an earlier one, so list order
 		// decides the result.
-		for(int i=0;i<lenght ;i++){
+		for(int i=0;i<length ;i++){
 			GroundPart groundPart= (GroundPart) get(i);
 			if(groundPart instanceof GroundPartSpaced){
 				// A coarse window of 400 on either side of the part comes before the exact bounds

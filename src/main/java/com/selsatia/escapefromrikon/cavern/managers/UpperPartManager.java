@@ -42,8 +42,8 @@ public class UpperPartManager extends Manager implements ManagerInterface {
 		
 	}
 	public void carpismaKontrolEt(float deltaTime) {
-		int lenght=getSize();
-		for(int i=0;i<lenght ;i++){
+		int length=getSize();
+		for(int i=0;i<length ;i++){
 			UpperPart upperPart= (UpperPart) get(i);
 			if(upperPart instanceof UpperPartShort){
 				// While he is in box 1 the screen shakes and dunya.hiz is set to 0. He dies only
@@ -98,7 +98,7 @@ public class UpperPartManager extends Manager implements ManagerInterface {
 				UpperPart upperPart= (UpperPart) get(i);
 				if(upperPart instanceof UpperPartNormal){
 					batcher.beginBatch(Assets.cavePart2);
-					batcher.drawSprite(upperPart.position.x, 426.5f, 800, 107, Assets.upperTilePart3Region);//topPart3
+					batcher.drawSprite(upperPart.position.x, 426.5f, UpperPartNormal.WIDTH, UpperPartNormal.HEIGHT, Assets.upperTilePart3Region);//topPart3
 					batcher.endBatch();
 				}
 				else if(upperPart instanceof UpperPartElemented){
