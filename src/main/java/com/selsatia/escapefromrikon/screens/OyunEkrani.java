@@ -43,7 +43,7 @@ public class OyunEkrani extends GLScreen {
 	FPSCounter fps;
 	Dunya dunya;
 	DunyaRender render;
-	DecimalFormat nakis;
+	DecimalFormat sayiFormati;
 	float deltaTime;
 	int best;
 
@@ -51,7 +51,7 @@ public class OyunEkrani extends GLScreen {
 	private long toplamStoreItemSuresi;
 	int language;
 
-	private boolean[] baslangicBoolean;
+	private boolean[] countdownStepDone;
 	private long deltaZaman;
 	private long deltaZaman1;
 	private long deltaZaman2;
@@ -70,7 +70,7 @@ public class OyunEkrani extends GLScreen {
 	private boolean dokunma2;
 	private boolean dokunma3;
 
-	private boolean powerUpTimeBool;
+	private boolean powerUpTimeSet;
 	private long powerUpTime;
 
 	private long sharedToplamOyunSuresi;
@@ -78,15 +78,15 @@ public class OyunEkrani extends GLScreen {
 
 	private int powerUpTimeYedek;
 
-	private boolean slideBoolean;
+	private boolean slideSoundPlayed;
 
-	boolean[] storeStateBools;
+	boolean[] powerUpStarted;
 
 	StaticsDatabaseHandler staticsDatabaseHandler;
 
 	float yedekHiz;
 	private boolean kontrol = false;
-	private float tempMyManX;
+	private float bluePotionStartX;
 	private float deltaTimeOlcer;
 	int oyunSayisi;
 	/**
@@ -99,7 +99,7 @@ public class OyunEkrani extends GLScreen {
 					// belirler
 
 	private boolean gamePaused = false;
-	private boolean pausedTime = false;
+	private boolean pauseTimeTaken = false;
 	private float scale = 10;
 
 	public OyunEkrani(Game game) {
@@ -139,7 +139,7 @@ public class OyunEkrani extends GLScreen {
 		fps = new FPSCounter();
 		dunya = new Dunya(listener, glGame, false);
 		render = new DunyaRender(glGraphics, batcher, dunya);
-		nakis = new DecimalFormat("#,###,###");
+		sayiFormati = new DecimalFormat("#,###,###");
 
 		menuBounds = new Rectangle(104,73, 169, 69);
 		storeBounds = new Rectangle(294, 73, 176, 69);
@@ -157,7 +157,7 @@ public class OyunEkrani extends GLScreen {
 
 		// The first-launch flag is written as soon as the story starts, so the story shows only
 		// once even if that first run is abandoned.
-		if (Assets.preferences.getString("ilkacilis").equals(String.valueOf(0))) {
+		if (Assets.preferences.getString("ilkacilis").equals("0")) {
 			state = GAME_STORY;
 			
 			Assets.preferences.put("ilkacilis", "1");
@@ -174,10 +174,10 @@ public class OyunEkrani extends GLScreen {
 
 		staticsDatabaseHandler = new StaticsDatabaseHandler(glGame);
 
-		storeStateBools = new boolean[1];
+		powerUpStarted = new boolean[1];
 		staticsDatabaseHandler.close();
-		baslangicBoolean = new boolean[5];
-		powerUpTimeBool = false;
+		countdownStepDone = new boolean[5];
+		powerUpTimeSet = false;
 
 	}
 
@@ -190,7 +190,7 @@ public class OyunEkrani extends GLScreen {
 		}
 		// Checked before the switch, so a dead man forces GAME_OVER from any state, including
 		// paused.
-		if (dunya.myMan.olu == true) {
+		if (dunya.myMan.olu) {
 			state = GAME_OVER;
 		}
 
@@ -360,13 +360,12 @@ public class OyunEkrani extends GLScreen {
 			Assets.glTextSize40.end();
 
 			Assets.glTextSize40.begin(0.533f, 0.141f, 0.0509f, 1f);
-			DecimalFormat nakis = new DecimalFormat("#,###,###");
-			Assets.glTextSize40.drawCX("Skorunuz: " + nakis.format(dunya.puan), render.guiCam.position.x,
+			Assets.glTextSize40.drawCX("Skorunuz: " + sayiFormati.format(dunya.puan), render.guiCam.position.x,
 					155);
 			Assets.glTextSize40.end();
 
 			Assets.glTextSize40.begin(0.533f, 0.141f, 0.0509f, 1f);
-			Assets.glTextSize40.drawCX("En iyi skor: " + nakis.format(best), render.guiCam.position.x,
+			Assets.glTextSize40.drawCX("En iyi skor: " + sayiFormati.format(best), render.guiCam.position.x,
 					115);
 			Assets.glTextSize40.end();
 
@@ -381,11 +380,11 @@ public class OyunEkrani extends GLScreen {
 			Assets.glTextSize40.end();
 
 			Assets.glTextSize40.begin(0.533f, 0.141f, 0.0509f, 1f);
-			Assets.glTextSize40.drawCX("Score: " + nakis.format(dunya.puan), render.guiCam.position.x, 155);
+			Assets.glTextSize40.drawCX("Score: " + sayiFormati.format(dunya.puan), render.guiCam.position.x, 155);
 			Assets.glTextSize40.end();
 
 			Assets.glTextSize40.begin(0.533f, 0.141f, 0.0509f, 1f);
-			Assets.glTextSize40.drawCX("Best: " + nakis.format(best), render.guiCam.position.x, 115);
+			Assets.glTextSize40.drawCX("Best: " + sayiFormati.format(best), render.guiCam.position.x, 115);
 			Assets.glTextSize40.end();
 		}
 
@@ -503,10 +502,10 @@ public class OyunEkrani extends GLScreen {
 
 			// Seeds the readout once when a power-up starts. It is reset to false each time a
 			// power-up ends, so the next one seeds again.
-			if (!powerUpTimeBool) {
+			if (!powerUpTimeSet) {
 				powerUpTime = toplamStoreItemSuresi;
 				Log.d("a", "" + powerUpTime);
-				powerUpTimeBool = true;
+				powerUpTimeSet = true;
 			}
 		}
 		
@@ -514,7 +513,7 @@ public class OyunEkrani extends GLScreen {
 		Assets.glTextSize40.setScale(0.75f);
 		Assets.glTextSize40.begin(1f, 0.76f, 0.52f, 1f);
 
-		Assets.glTextSize40.drawCX(nakis.format(dunya.puan) + "", render.guiCam.position.x + 303, 414);
+		Assets.glTextSize40.drawCX(sayiFormati.format(dunya.puan), render.guiCam.position.x + 303, 414);
 		Assets.glTextSize40.drawCX(dunya.altinSayisi + "", render.guiCam.position.x + 153, 417);
 
 		Assets.glTextSize40.end();
@@ -586,9 +585,9 @@ public class OyunEkrani extends GLScreen {
 
 		if (state == GAME_RUNNING) {
 			state = GAME_PAUSED;
-			if (!pausedTime)
+			if (!pauseTimeTaken)
 				pauseTime = System.currentTimeMillis();
-			pausedTime = true;
+			pauseTimeTaken = true;
 		}
 
 		if (Settings.musicEnabled) {
@@ -624,7 +623,6 @@ public class OyunEkrani extends GLScreen {
 
 			touchPoint.set(event.x, event.y);
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
-				touchPoint.set(event.x, event.y);
 				render.guiCam.touchToWorld(touchPoint);
 
 				if (OverlapTester.pointInRectangle(pauseStoneBounds, touchPoint)) {
@@ -654,14 +652,14 @@ public class OyunEkrani extends GLScreen {
 						dunya.myMan.touchState = Man.TOUCH_STATE_RIGHT_ONE_DOWN;
 						Log.d("Down", "Right Touch Down");
 						// Plays the slide sound once per hold. It is re-armed on any touch up.
-						if (!slideBoolean) {
+						if (!slideSoundPlayed) {
 							Assets.playSound(Assets.slideSound);
-							slideBoolean = true;
+							slideSoundPlayed = true;
 						}
 				}
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
-				slideBoolean = false;
+				slideSoundPlayed = false;
 				// Releasing a touch returns state 5 to 0 and sets touchState to 4, whichever side
 				// was touched.
 				if (dunya.myMan.state == Man.STATE_SLIDE) {
@@ -692,7 +690,7 @@ public class OyunEkrani extends GLScreen {
 		// span, so the countdown and the total play time saved at game over leave out the pause.
 		if(gamePaused  ){
 			gamePaused = false;
-			pausedTime = false;
+			pauseTimeTaken = false;
 	        oyunBaslangicZamani = oyunBaslangicZamani + (System.currentTimeMillis() - pauseTime);
 	        deltaZaman = System.currentTimeMillis() - oyunBaslangicZamani;
 		} else {
@@ -708,36 +706,36 @@ public class OyunEkrani extends GLScreen {
 			// Each flag makes its countdown beep play once and resets scale to 4 for the next
 			// number. The flags are never cleared in this screen, because a restart builds a new
 			// OyunEkrani.
-			if (deltaZaman > 1000 && baslangicBoolean[0] == false) {
+			if (deltaZaman > 1000 && !countdownStepDone[0]) {
 				scale = 4;
-				baslangicBoolean[0] = true;
+				countdownStepDone[0] = true;
 				Assets.playSoundLoud(Assets.countdownSingleSound);
 			}
 
-			if (deltaZaman > 2000 && baslangicBoolean[1] == false) {
+			if (deltaZaman > 2000 && !countdownStepDone[1]) {
 				scale = 4;
-				baslangicBoolean[1] = true;
+				countdownStepDone[1] = true;
 				Assets.playSoundLoud(Assets.countdownSingleSound);
 			}
 
-			if (deltaZaman > 3000 && baslangicBoolean[2] == false) {
+			if (deltaZaman > 3000 && !countdownStepDone[2]) {
 				scale = 4;
-				baslangicBoolean[2] = true;
+				countdownStepDone[2] = true;
 				Assets.playSoundLoud(Assets.countdownSingleSound);
 			}
 
-			if (deltaZaman > 4000 && baslangicBoolean[3] == false) {
+			if (deltaZaman > 4000 && !countdownStepDone[3]) {
 				scale = 4;
-				baslangicBoolean[3] = true;
+				countdownStepDone[3] = true;
 				Assets.playSoundLoud(Assets.countdownEndSound);
 			}
 		}
 		
 		// slow-motion ability
 		if (dunya.myMan.storeState == Man.STORE_STATE_REDPOTION) {
-			if (storeStateBools[0] == false) {
+			if (!powerUpStarted[0]) {
 				baslangicSuresi = System.currentTimeMillis();
-				storeStateBools[0] = true;
+				powerUpStarted[0] = true;
 				// Duration in ms from the item's store progress. For example, a progress of 40
 				// gives 40 / 20 * 5000 = 10000 ms.
 				toplamStoreItemSuresi = (dunya.storeItemProgress[3] / 20) * 5000;
@@ -749,9 +747,9 @@ public class OyunEkrani extends GLScreen {
 			} else {
 				yavaslatmaKatsayisi = 1f;
 				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-				storeStateBools = new boolean[1];
+				powerUpStarted = new boolean[1];
 				Assets.timerLoop.stop();
-				powerUpTimeBool = false;
+				powerUpTimeSet = false;
 			}
 
 		}
@@ -759,20 +757,20 @@ public class OyunEkrani extends GLScreen {
 		// speedUp ability
 		if (dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION) {
 
-			if (storeStateBools[0] == false) {
+			if (!powerUpStarted[0]) {
 				baslangicSuresi = System.currentTimeMillis();
-				storeStateBools[0] = true;
+				powerUpStarted[0] = true;
 				// The speed-up is limited by distance, not time. The limit is progress / 20 * 100,
 				// compared against distance run divided by 25. For example, a progress of 40 gives
 				// 200, which is 5000 world units of x.
 				toplamStoreItemSuresi = (dunya.storeItemProgress[4] / 20) * 100;
-				tempMyManX = dunya.myMan.position.x;
+				bluePotionStartX = dunya.myMan.position.x;
 				// hiz is saved here and restored when the speed-up ends, because it is forced to
 				// 14 while the speed-up lasts.
 				yedekHiz = dunya.hiz;
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
-			if ((dunya.myMan.position.x / 25) - (tempMyManX / 25) < toplamStoreItemSuresi) {
+			if ((dunya.myMan.position.x / 25) - (bluePotionStartX / 25) < toplamStoreItemSuresi) {
 				yavaslatmaKatsayisi = 1.5f;
 				dunya.hiz = 14;
 				dunya.carpisma = false;
@@ -781,29 +779,29 @@ public class OyunEkrani extends GLScreen {
 			} else {
 				yavaslatmaKatsayisi = 1f;
 				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-				storeStateBools = new boolean[1];
+				powerUpStarted = new boolean[1];
 				dunya.hiz = yedekHiz;
 				dunya.carpisma = true;
 				dunya.yesilCarpisma = true;
 				Assets.timerLoop.stop();
-				powerUpTimeBool = false;
+				powerUpTimeSet = false;
 			}
 		}
 		 
 
 		if (dunya.myMan.storeState == Man.STORE_STATE_MAGNET) {
 
-			if (storeStateBools[0] == false) {
+			if (!powerUpStarted[0]) {
 				baslangicSuresi = System.currentTimeMillis();
-				storeStateBools[0] = true;
+				powerUpStarted[0] = true;
 				toplamStoreItemSuresi = (dunya.storeItemProgress[1] / 20) * 5000;
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
 			if (System.currentTimeMillis() > (baslangicSuresi + toplamStoreItemSuresi)) {
 				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-				storeStateBools = new boolean[1];
+				powerUpStarted = new boolean[1];
 				Assets.timerLoop.stop();
-				powerUpTimeBool = false;
+				powerUpTimeSet = false;
 			} else {
 				Assets.timerLoop.play();
 			}
@@ -811,9 +809,9 @@ public class OyunEkrani extends GLScreen {
 
 		if (dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION) {
 
-			if (storeStateBools[0] == false) {
+			if (!powerUpStarted[0]) {
 				baslangicSuresi = System.currentTimeMillis();
-				storeStateBools[0] = true;
+				powerUpStarted[0] = true;
 				toplamStoreItemSuresi = (dunya.storeItemProgress[5] / 20) * 5000;
 				Assets.playSoundLoud(Assets.powerupSound);
 
@@ -823,19 +821,19 @@ public class OyunEkrani extends GLScreen {
 				dunya.yesilCarpisma = false;
 			} else {
 				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-				storeStateBools = new boolean[1];
+				powerUpStarted = new boolean[1];
 				dunya.yesilCarpisma = true;
 				Assets.timerLoop.stop();
-				powerUpTimeBool = false;
+				powerUpTimeSet = false;
 			}
 		}
 
 		// scullEffect ability
 		if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 
-			if (storeStateBools[0] == false) {
+			if (!powerUpStarted[0]) {
 				baslangicSuresi = System.currentTimeMillis();
-				storeStateBools[0] = true;
+				powerUpStarted[0] = true;
 				toplamStoreItemSuresi = (dunya.storeItemProgress[2] / 20) * 5000;
 				Assets.playSoundLoud(Assets.powerupSound);
 			}
@@ -846,11 +844,11 @@ public class OyunEkrani extends GLScreen {
 
 			} else {
 				dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-				storeStateBools = new boolean[1];
+				powerUpStarted = new boolean[1];
 				dunya.carpisma = true;
 				dunya.yesilCarpisma = true;
 				Assets.timerLoop.stop();
-				powerUpTimeBool = false;
+				powerUpTimeSet = false;
 			}
 		}
 
@@ -864,9 +862,9 @@ public class OyunEkrani extends GLScreen {
 		} else {
 			Assets.timerLoop.stop();
 			// A potion that Dunya ended before the cavern ends here too, as its branch no longer runs.
-			if (storeStateBools[0]) {
-				storeStateBools = new boolean[1];
-				powerUpTimeBool = false;
+			if (powerUpStarted[0]) {
+				powerUpStarted = new boolean[1];
+				powerUpTimeSet = false;
 				dunya.carpisma = true;
 				dunya.yesilCarpisma = true;
 			}
@@ -895,9 +893,7 @@ public class OyunEkrani extends GLScreen {
 		pauseStoneBounds.lowerLeft.x = render.guiCam.position.x - 400;
 		// Touch input is ignored while the man is dead, in state 3 or 4, or below y 115. Any
 		// touches left unread in that case are not handled this frame.
-		if (dunya.myMan.olu || dunya.myMan.state == Man.STATE_PLANT_DEATH || dunya.myMan.state == Man.STATE_PLANT_AUC || dunya.myMan.position.y < 115) {
-
-		} else {
+		if (!(dunya.myMan.olu || dunya.myMan.state == Man.STATE_PLANT_DEATH || dunya.myMan.state == Man.STATE_PLANT_AUC || dunya.myMan.position.y < 115)) {
 			updateInput(deltaTime);
 		}
 
@@ -944,9 +940,9 @@ public class OyunEkrani extends GLScreen {
 	public void updatePaused() {
 		gamePaused = true;
 
-		if(pausedTime == false){
+		if(!pauseTimeTaken){
 			pauseTime = System.currentTimeMillis();
-			pausedTime = true;
+			pauseTimeTaken = true;
 		}
         // Holding an epoch timestamp here keeps deltaZaman far above 5000, so the running scene
         // drawn under the pause overlay shows no countdown digits.
@@ -1033,29 +1029,27 @@ public class OyunEkrani extends GLScreen {
 
 		
 		// Stats are written only once per game over, even though this method runs every frame.
-		if (kontrol == false) {
+		if (!kontrol) {
 
 			StaticsItem staticsItem = staticsDatabaseHandler.getContact(1);
-			int number = dunya.altinSayisi;
+			int coins = dunya.altinSayisi;
 			Assets.timerLoop.stop();
 			// Stored coins and best score are encrypted strings. Each must decrypt to an integer,
 			// or parseInt throws.
-			number = number + Integer.parseInt(Assets.decryptWithDiez(staticsItem.getCoins()));
-			int sayi = Integer.parseInt(Assets.decryptWithDiez(staticsItem.getBest()));
-			if (dunya.puan > sayi) {
+			coins = coins + Integer.parseInt(Assets.decryptWithDiez(staticsItem.getCoins()));
+			int storedBest = Integer.parseInt(Assets.decryptWithDiez(staticsItem.getBest()));
+			if (dunya.puan > storedBest) {
 				best = dunya.puan;
 			} else {
 				best = Integer.parseInt(Assets.decryptWithDiez(staticsItem.getBest()));
 			}
-			staticsDatabaseHandler.updateContact(new StaticsItem(1, Assets.encryptWithDiez("" + number),
+			staticsDatabaseHandler.updateContact(new StaticsItem(1, Assets.encryptWithDiez("" + coins),
 					Assets.encryptWithDiez("" + best)));
 
 			// Adds this run's wall time, pauses excluded, to the stored total play time.
-			String degisken = "" + (System.currentTimeMillis() - oyunBaslangicZamani + sharedToplamOyunSuresi);
-			Assets.preferences.put("toplamsure", degisken);
+			Assets.preferences.put("toplamsure", "" + (System.currentTimeMillis() - oyunBaslangicZamani + sharedToplamOyunSuresi));
 
-			String degisken2 = "" + (oyunSayisi + 1);
-			Assets.preferences.put("oyunsayisi", degisken2);
+			Assets.preferences.put("oyunsayisi", "" + (oyunSayisi + 1));
 			
 			
 			kontrol = true;
@@ -1125,7 +1119,6 @@ public class OyunEkrani extends GLScreen {
 		// rather than from screen creation.
 		oyunBaslangicZamani = System.currentTimeMillis();
 		if (story == 4) {
-			oyunBaslangicZamani = System.currentTimeMillis();
 			state = GAME_RUNNING;
 
 		}
@@ -1136,7 +1129,6 @@ public class OyunEkrani extends GLScreen {
 			Input.TouchEvent event = touchEvents.get(i);
 			touchPoint.set(event.x, event.y);
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
-				touchPoint.set(event.x, event.y);
 				render.guiCam.touchToWorld(touchPoint);
 			}
 
@@ -1164,7 +1156,7 @@ public class OyunEkrani extends GLScreen {
 		 Window window = this.glGame.getWindow();
 
 		RelativeLayout adsLayout = new RelativeLayout(this.glGame);
-		android.widget.RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.FILL_PARENT);
 
 		adsLayout.setGravity(Gravity.TOP);
@@ -1172,10 +1164,8 @@ public class OyunEkrani extends GLScreen {
 		AdView adView = new AdView(glGame, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 		adsLayout.addView(adView);
 
-		AdRequest newAdReq = new AdRequest();
-
-		adView.loadAd(newAdReq);
-		 window.addContentView(adsLayout, lp2);
+		adView.loadAd(new AdRequest());
+		 window.addContentView(adsLayout, params);
 
 	}
 

@@ -62,7 +62,7 @@ public class TutorialScreen extends GLScreen {
 	DunyaRender render;
 	Dunya.DunyaListener listener;
 	Vector2 touchPoint;
-	DecimalFormat nakis;
+	DecimalFormat sayiFormati;
 	float deltaTime;
 	/**
 	 * Starts at .1 so the opening is slowed; updateRunning raises it toward 1 each frame.
@@ -106,24 +106,24 @@ public class TutorialScreen extends GLScreen {
 	int oyunSayisi;
 	private long powerUpTime;
 	private long oyunBaslangicZamani;
-	private boolean pausedTime = false;
+	private boolean pauseTimeTaken = false;
 	/**
 	 * Only index 0 is read. It is set by a left tap while the man is in state 0 or 1.
 	 */
 	private boolean[] tutorialBoolean = new boolean[10];
 	StoreDatabaseHandler storeDatabaseHandler;
-	boolean[] storeStateBools;
+	boolean[] powerUpStarted;
 	private long toplamStoreItemSuresi;
-	private float tempMyManX;
+	private float bluePotionStartX;
 	private float yedekHiz;
 	private int powerUpTimeYedek;
 	/**
 	 * Indexes 0 to 4 each fire one countdown event once.
 	 */
-	private boolean[] baslangicBoolean;
-	private boolean slideBoolean;
+	private boolean[] countdownStepDone;
+	private boolean slideSoundPlayed;
 	
-	private boolean powerUpTimeBool;
+	private boolean powerUpTimeSet;
 	int best; 
 	public TutorialScreen(Game game) {
 		super(game);
@@ -164,7 +164,7 @@ public class TutorialScreen extends GLScreen {
 		dunya = new Dunya(listener,glGame, true);
 		render = new DunyaRender(glGraphics, batcher, dunya);
 
-		nakis = new DecimalFormat("#,###,###");
+		sayiFormati = new DecimalFormat("#,###,###");
 		menuBounds = new Rectangle(104, 73,169,69);
 		storeBounds = new Rectangle(294, 73,176,69);
 		runAgainBounds = new Rectangle(482, 73,232,69);
@@ -189,10 +189,10 @@ public class TutorialScreen extends GLScreen {
 		 storeDatabaseHandler.close();
 		 
 		 // The single flag records whether the active power-up's timer has started.
-		 storeStateBools = new boolean[1];
+		 powerUpStarted = new boolean[1];
 		 staticsDatabaseHandler.close();
-		 baslangicBoolean = new boolean[6];
-		 powerUpTimeBool = false;
+		 countdownStepDone = new boolean[6];
+		 powerUpTimeSet = false;
 	}
 
 	public void update(float deltaTime) {
@@ -375,7 +375,7 @@ public class TutorialScreen extends GLScreen {
 	 * This draws three centred lines. Each is one char height lower but nudged up 5 px per line.
 	 * Example: char height 30 at y 350 gives 350, 325 and 300.
 	 */
-	private void drawDialogSolAltCapraz(float drawX,float drawY, String[] aciklama){
+	private void drawAciklama(float drawX,float drawY, String[] aciklama){
 		Assets.tutorialGlText.begin(0.7f, .1f, .1f, 1f);
 		Assets.tutorialGlText.drawC(aciklama[0], drawX, drawY);
 		Assets.tutorialGlText.drawC(aciklama[1],drawX, drawY - Assets.tutorialGlText.getCharHeight() + 5 );
@@ -610,10 +610,10 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 			batcher.endBatch();
 		}
 		// This seeds powerUpTime on a power-up's first drawn frame.
-		if(!powerUpTimeBool){
+		if(!powerUpTimeSet){
 			powerUpTime = toplamStoreItemSuresi;
 			Log.d("a", powerUpTime+"");
-			powerUpTimeBool = true;
+			powerUpTimeSet = true;
 		}
 		
 		
@@ -622,7 +622,7 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 		// unaffected.
 		Assets.glTextSize40.setScale(.75f);
 		Assets.glTextSize40.begin(1, 0.76f, 0.52f, 1);
-		Assets.glTextSize40.drawCX((nakis.format(dunya.puan)) + "",
+		Assets.glTextSize40.drawCX(sayiFormati.format(dunya.puan),
 				render.guiCam.position.x + 303, 414);
 		Assets.glTextSize40.drawCX(dunya.altinSayisi + "",
 				render.guiCam.position.x + 153, 417);
@@ -668,28 +668,28 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 		switch(stateTutorial){
 		case TUTORIAL_PLANT:
 			if(language==1)
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama1);
+				drawAciklama(render.guiCam.position.x,350,aciklama1);
 			else{
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama1EN);
+				drawAciklama(render.guiCam.position.x,350,aciklama1EN);
 			}
 			break;
 		case TUTORIAL_IVY:
 			if(language==1)
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama2);
+				drawAciklama(render.guiCam.position.x,350,aciklama2);
 			else
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama2EN);
+				drawAciklama(render.guiCam.position.x,350,aciklama2EN);
 			break;
 		case TUTORIAL_THREE:
 			if(language==1)
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama3);
+				drawAciklama(render.guiCam.position.x,350,aciklama3);
 			else
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama3EN);
+				drawAciklama(render.guiCam.position.x,350,aciklama3EN);
 			break;
 		case TUTORIAL_FOUR:
 			if(language==1)
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama4);
+				drawAciklama(render.guiCam.position.x,350,aciklama4);
 			else
-				drawDialogSolAltCapraz(render.guiCam.position.x,350,aciklama4EN);
+				drawAciklama(render.guiCam.position.x,350,aciklama4EN);
 			break;
 		}
 	}
@@ -720,9 +720,9 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 		// is taken now, as no frame is drawn until the activity comes back.
 		if (state == GAME_RUNNING) {
 			state = GAME_PAUSED;
-			if (!pausedTime)
+			if (!pauseTimeTaken)
 				pauseTime = System.currentTimeMillis();
-			pausedTime = true;
+			pauseTimeTaken = true;
 		}
 		if (Settings.musicEnabled)
 			Assets.gameTheme.pause();
@@ -752,7 +752,6 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 			touchPoint.set(event.x, event.y);
 
 			if (event.type == TouchEvent.TOUCH_DOWN) {
-				touchPoint.set(event.x, event.y);
 				render.guiCam.touchToWorld(touchPoint);
 					// The pause stone is tested first. Its return drops the rest of this frame's
 					// touch events.
@@ -787,9 +786,9 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 					if(event.x > Assets.sizeX){
 						dunya.myMan.touchState = Man.TOUCH_STATE_RIGHT_ONE_DOWN;
 						Log.d("Down","Right Touch Down");
-						if(!slideBoolean){
+						if(!slideSoundPlayed){
 							Assets.playSound(Assets.slideSound );
-							slideBoolean = true;
+							slideSoundPlayed = true;
 						}
 					}
 					}
@@ -798,7 +797,7 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 			if (event.type == TouchEvent.TOUCH_UP) {
 				// Any release clears the slide-sound flag and sets touchState 4, whichever side
 				// was released.
-				slideBoolean = false;
+				slideSoundPlayed = false;
 				if(dunya.myMan.state == Man.STATE_SLIDE){
 					dunya.myMan.state = Man.STATE_RUN;
 				}
@@ -827,7 +826,7 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 		// gives a start 3000 ms later, and deltaZaman is 2500 again.
 		if(gamePaused){
 			gamePaused = false;
-			pausedTime = false;
+			pauseTimeTaken = false;
 			oyunBaslangicZamani+=System.currentTimeMillis() - pauseTime;
 			deltaZaman =( System.currentTimeMillis() -oyunBaslangicZamani);
 		}else{
@@ -836,30 +835,30 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 		}
 		if(deltaZaman>0){
 		scale-=deltaTime*2*scale;
-		if(deltaZaman>1000 && !baslangicBoolean[0]){
+		if(deltaZaman>1000 && !countdownStepDone[0]){
 			scale=4;
-			baslangicBoolean[0] = true;
+			countdownStepDone[0] = true;
 			Assets.playSoundLoud(Assets.countdownSingleSound);
 		}
-		if(deltaZaman>2000 && !baslangicBoolean[1]){
+		if(deltaZaman>2000 && !countdownStepDone[1]){
 			scale=4;
-			baslangicBoolean[1] = true;
+			countdownStepDone[1] = true;
 			Assets.playSoundLoud(Assets.countdownSingleSound);
 		}
-		if(deltaZaman>3000 && !baslangicBoolean[2]){
+		if(deltaZaman>3000 && !countdownStepDone[2]){
 			scale=4;
-			baslangicBoolean[2] = true;
+			countdownStepDone[2] = true;
 			Assets.playSoundLoud(Assets.countdownSingleSound);
 		}
-		if(deltaZaman>4000 && !baslangicBoolean[3]){
+		if(deltaZaman>4000 && !countdownStepDone[3]){
 			scale=4;
-			baslangicBoolean[3] = true;
+			countdownStepDone[3] = true;
 			Assets.playSoundLoud(Assets.countdownEndSound);
 		}
 		// The first hint appears two seconds after the final countdown tick.
-		if(deltaZaman>6000 && !baslangicBoolean[4]){
+		if(deltaZaman>6000 && !countdownStepDone[4]){
 			stateTutorial = TUTORIAL_PLANT;
-			baslangicBoolean[4] = true;
+			countdownStepDone[4] = true;
 		}
 		
 		}
@@ -867,16 +866,16 @@ if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
 		if(dunya.myMan.position.x> dunya.tutorialLevelEnd + 500){
 			dunya.managers1.removeAll();
 		}
-// Each power-up block starts its timer once, guarded by storeStateBools[0]. Ending it sets
+// Each power-up block starts its timer once, guarded by powerUpStarted[0]. Ending it sets
 // storeState to 0 and swaps in a fresh flag array, so the next power-up starts its own timer. The
 // duration comes from storeItemProgress[n] / 20. Assigning to a long without a cast means that
 // value is integral, so the division truncates. Example: progress 40 gives 2 * 5000 = 10000 ms,
 // while progress 19 gives 0 and the power-up ends on the first check.
 if(dunya.myMan.storeState == Man.STORE_STATE_REDPOTION){
 	
-	if(!storeStateBools[0]){
+	if(!powerUpStarted[0]){
 		baslangicSuresi = System.currentTimeMillis();
-		storeStateBools[0] = true;
+		powerUpStarted[0] = true;
 		
 		toplamStoreItemSuresi = ( dunya.storeItemProgress[3] / 20) * 5000;
 		Assets.playSoundLoud(Assets.powerupSound);
@@ -888,30 +887,30 @@ if(dunya.myMan.storeState == Man.STORE_STATE_REDPOTION){
 	}else{
 		yavaslatmaKatsayisi = 1f;
 		dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-		storeStateBools = new boolean[1];
+		powerUpStarted = new boolean[1];
 		Assets.timerLoop.stop();
-		powerUpTimeBool = false;
+		powerUpTimeSet = false;
 	}
 	
 }
 
 if(dunya.myMan.storeState == Man.STORE_STATE_BLUEPOTION){
-if(!storeStateBools[0]){
+if(!powerUpStarted[0]){
 	baslangicSuresi = System.currentTimeMillis();
-	storeStateBools[0] = true;
+	powerUpStarted[0] = true;
 	
 	// Unlike the others, state 4 is measured in distance, not time: the limit counts steps of 25
-	// x-units. Example: progress 40 gives 200, which is 5000 x-units past tempMyManX. hiz is
+	// x-units. Example: progress 40 gives 200, which is 5000 x-units past bluePotionStartX. hiz is
 	// saved first so it can be restored when the distance is covered.
 	toplamStoreItemSuresi = ( dunya.storeItemProgress[4] / 20) * 100;
-	tempMyManX = dunya.myMan.position.x;
+	bluePotionStartX = dunya.myMan.position.x;
 	yedekHiz = dunya.hiz;
 	Assets.playSoundLoud(Assets.powerupSound);
 	
 }
 // While inside the distance, hiz is forced to 14 and both collision flags are off; all three are
 // restored in the else branch.
-if( ((dunya.myMan.position.x/25) - (tempMyManX/25) ) < toplamStoreItemSuresi){
+if( ((dunya.myMan.position.x/25) - (bluePotionStartX/25) ) < toplamStoreItemSuresi){
 	yavaslatmaKatsayisi = 1.5f;
 	dunya.hiz = 14f;
 	dunya.carpisma= false;
@@ -920,38 +919,38 @@ if( ((dunya.myMan.position.x/25) - (tempMyManX/25) ) < toplamStoreItemSuresi){
 }else{
 	yavaslatmaKatsayisi = 1f;
 	dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-	storeStateBools = new boolean[1];
+	powerUpStarted = new boolean[1];
 	dunya.hiz = yedekHiz;
 	dunya.carpisma= true;
 	dunya.yesilCarpisma = true;
 	Assets.timerLoop.stop();
-	powerUpTimeBool = false;
+	powerUpTimeSet = false;
 }
 }
 // This branch ends when elapsed time is strictly greater than the duration, while the others end
 // on reaching it. It changes no speed or collision flag, only the timer and sound.
 if(dunya.myMan.storeState == Man.STORE_STATE_MAGNET ){
- if(!storeStateBools[0]){
+ if(!powerUpStarted[0]){
 	baslangicSuresi = System.currentTimeMillis();
-	storeStateBools[0] = true;
+	powerUpStarted[0] = true;
 	
 	toplamStoreItemSuresi = ( dunya.storeItemProgress[1] / 20) * 5000;
 	Assets.playSoundLoud(Assets.powerupSound);
 }
 if(( System.currentTimeMillis()- baslangicSuresi) > toplamStoreItemSuresi){
 	dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-	storeStateBools = new boolean[1];
+	powerUpStarted = new boolean[1];
 	Assets.timerLoop.stop();
-	powerUpTimeBool = false;
+	powerUpTimeSet = false;
 }else{
 	Assets.timerLoop.play();
 }
 }
 if(dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION){
 	
-	if(!storeStateBools[0]){
+	if(!powerUpStarted[0]){
 		baslangicSuresi = System.currentTimeMillis();
-		storeStateBools[0] = true;
+		powerUpStarted[0] = true;
 		
 		toplamStoreItemSuresi = ( dunya.storeItemProgress[5] / 20) * 5000;
 		Assets.playSoundLoud(Assets.powerupSound);
@@ -963,18 +962,18 @@ if(dunya.myMan.storeState == Man.STORE_STATE_GREENPOTION){
 		
 	
 		dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-		storeStateBools = new boolean[1];
+		powerUpStarted = new boolean[1];
 		dunya.yesilCarpisma = true;
 		Assets.timerLoop.stop();
-		powerUpTimeBool = false;
+		powerUpTimeSet = false;
 	}
 	
 }
 if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 
-	if (!storeStateBools[0]) {
+	if (!powerUpStarted[0]) {
 		baslangicSuresi = System.currentTimeMillis();
-		storeStateBools[0] = true;
+		powerUpStarted[0] = true;
 
 		toplamStoreItemSuresi = (dunya.storeItemProgress[2] / 20) * 5000;
 		Assets.playSoundLoud(Assets.powerupSound);
@@ -986,11 +985,11 @@ if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 		Assets.timerLoop.play();
 	} else {
 		dunya.myMan.storeState = Man.STORE_STATE_NOELEMENT;
-		storeStateBools = new boolean[1];
+		powerUpStarted = new boolean[1];
 		dunya.carpisma = true;
 		dunya.yesilCarpisma = true;
 		Assets.timerLoop.stop();
-		powerUpTimeBool = false;
+		powerUpTimeSet = false;
 	}
 }
 		if(dunya.myMan.storeState!=Man.STORE_STATE_NOELEMENT){
@@ -1087,9 +1086,9 @@ if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 	 */
 	public void updatePaused() {
 		gamePaused = true;
-		if(pausedTime==false){
+		if(!pauseTimeTaken){
 			pauseTime=System.currentTimeMillis();
-			pausedTime=true;
+			pauseTimeTaken=true;
 		}
 		// While paused, deltaZaman holds an absolute clock value far above 5000, so no countdown
 		// digit matches its window and none is drawn behind the pause panel.
@@ -1171,27 +1170,23 @@ if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 		if(!kontrol){
 			StaticsItem staticsItem = staticsDatabaseHandler.getContact(1);
 			
-			int number = dunya.altinSayisi;
+			int coins = dunya.altinSayisi;
 			Assets.timerLoop.stop();
 			
-			number+=Integer.parseInt(Assets.decryptWithDiez(staticsItem.getCoins()));
-			int sayi = Integer.parseInt(Assets.decryptWithDiez(staticsItem.getBest()));
-			if(dunya.puan > sayi){
+			coins+=Integer.parseInt(Assets.decryptWithDiez(staticsItem.getCoins()));
+			int storedBest = Integer.parseInt(Assets.decryptWithDiez(staticsItem.getBest()));
+			if(dunya.puan > storedBest){
 				best = dunya.puan;
 			}
 			else{
 				best = Integer.parseInt(Assets.decryptWithDiez(staticsItem.getBest()));
 			}
-			staticsDatabaseHandler.updateContact(new StaticsItem(1,Assets.encryptWithDiez(""+number),Assets.encryptWithDiez(""+best)));
+			staticsDatabaseHandler.updateContact(new StaticsItem(1,Assets.encryptWithDiez(""+coins),Assets.encryptWithDiez(""+best)));
 			
-			String degisken = "";
-			// The right-hand side is summed as a long before it is appended to the string.
+			// The bracketed sum is worked out as a long before it is appended to the string.
 			// Example: a run of 10000 ms plus a stored 50000 writes "60000".
-			degisken += System.currentTimeMillis() - oyunBaslangicZamani + sharedToplamOyunSuresi;
-			Assets.preferences.put("toplamsure",degisken);
-			String degisken2 = "";
-			degisken2+= (oyunSayisi + 1);
-			Assets.preferences.put("oyunsayisi", degisken2);
+			Assets.preferences.put("toplamsure","" + (System.currentTimeMillis() - oyunBaslangicZamani + sharedToplamOyunSuresi));
+			Assets.preferences.put("oyunsayisi", "" + (oyunSayisi + 1));
 			
 			kontrol = true;
 		}
@@ -1257,7 +1252,6 @@ if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 		List < TouchEvent > touchEvents = game.getInput().getTouchEvents();
 		oyunBaslangicZamani = System.currentTimeMillis();
 		if (story == 4) {
-			oyunBaslangicZamani = System.currentTimeMillis();
 			state = GAME_RUNNING;
 		}
 		int len = touchEvents.size();
@@ -1266,7 +1260,6 @@ if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 			touchPoint.set(event.x, event.y);
 
 			if (event.type == TouchEvent.TOUCH_DOWN) {
-				touchPoint.set(event.x, event.y);
 				render.guiCam.touchToWorld(touchPoint);
 			}
 			if (event.type == TouchEvent.TOUCH_UP) {
@@ -1285,18 +1278,16 @@ if (dunya.myMan.storeState == Man.STORE_STATE_IMMORTALITY) {
 	public void AddAd(){
 		Window win = glGame.getWindow();
 		
-		RelativeLayout ll = new RelativeLayout(glGame);
+		RelativeLayout adsLayout = new RelativeLayout(glGame);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.FILL_PARENT);
 	
-        ll.setGravity(Gravity.TOP);
+        adsLayout.setGravity(Gravity.TOP);
 		AdView adView = new AdView(glGame, AdSize.BANNER,"YOUR_AD_UNIT_ID");
-        ll.addView(adView);
-
-		AdRequest newAdReq = new AdRequest();
+        adsLayout.addView(adView);
 
 		// Start loading the ad in the background.
-		adView.loadAd(newAdReq);
-		win.addContentView(ll, params);
+		adView.loadAd(new AdRequest());
+		win.addContentView(adsLayout, params);
 	}
 
 }
