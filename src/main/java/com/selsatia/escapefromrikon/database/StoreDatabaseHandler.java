@@ -46,12 +46,12 @@ public class StoreDatabaseHandler extends SQLiteOpenHelper {
 		onCreate(db);
 	}
 
-	public void addContact(StoreItem staticsItem) {
+	public void addContact(StoreItem storeItem) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
 		// Only progress is written; SQLite picks the row id.
-		values.put(KEY_PROGRESS, staticsItem.getProgress());
+		values.put(KEY_PROGRESS, storeItem.getProgress());
 
 		// Inserting Row
 		db.insert(TABLE_CONTACTS, null, values);
@@ -69,31 +69,31 @@ public class StoreDatabaseHandler extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 
 		// Progress is read back as a string, and the id is parsed to an int.
-		StoreItem staticsItem = new StoreItem(Integer.parseInt(cursor
+		StoreItem storeItem = new StoreItem(Integer.parseInt(cursor
 				.getString(0)), cursor.getString(1));
 		// return contact
 		cursor.close();
-		return staticsItem;
+		return storeItem;
 	}
 
 	/**
 	 * Returns the number of rows changed, 0 when no row has the item's id.
 	 */
-	public int updateContact(StoreItem staticsItem) {
+	public int updateContact(StoreItem storeItem) {
 		SQLiteDatabase db = this.getWritableDatabase();
 
 		ContentValues values = new ContentValues();
-		values.put(KEY_PROGRESS, staticsItem.getProgress());
+		values.put(KEY_PROGRESS, storeItem.getProgress());
 
 		// updating row
 		return db.update(TABLE_CONTACTS, values, KEY_ID + " = ?",
-				new String[] { String.valueOf(staticsItem.getId()) });
+				new String[] { String.valueOf(storeItem.getId()) });
 	}
 
-	public void deleteContact(StoreItem staticsItem) {
+	public void deleteContact(StoreItem storeItem) {
 		SQLiteDatabase db = this.getWritableDatabase();
 		db.delete(TABLE_CONTACTS, KEY_ID + " = ?",
-				new String[] { String.valueOf(staticsItem.getId()) });
+				new String[] { String.valueOf(storeItem.getId()) });
 		db.close();
 	}
 

@@ -33,11 +33,11 @@ public class StoreEkrani extends GLScreen {
 
 	boolean state1;
 	boolean state2;
-	TextureRegion[] regionState1 = { Assets.doublejumpBorderRegion,
+	TextureRegion[] itemRegions = { Assets.doublejumpBorderRegion,
 			Assets.magnetBorderRegion, Assets.skullBorderRegion,
 			Assets.redPotionBorderRegion, Assets.bluePotionBorderRegion,
 			Assets.greenPotionBorderRegion };
-	String[] stringEnglish = { "Çift Zıplama", "Mıknatıs", "Ölümsüzlük",
+	String[] stringTurkish = { "Çift Zıplama", "Mıknatıs", "Ölümsüzlük",
 			"Kırmızı İksir", "Mavi İksir", "Yeşil İksir" };
 	String[] descriptions = { "Çift zıplama özelliği", "verir",
 			"2 seri dokunuş ile kullanabilirsiniz", "Altınları otomatik",
@@ -65,8 +65,8 @@ public class StoreEkrani extends GLScreen {
 	private Rectangle buyCoinsBounds = new Rectangle(25, 237, 114, 58);
 	boolean dokunma1 = false;
 	boolean dokunma2 = false;
-	boolean dokunma3 = false;
-	boolean dokunma4 = false;
+	boolean dokunmaBack = false;
+	boolean dokunmaBuy = false;
 	boolean dokunmaUp = false;
 	boolean dokunmaDown = false;
 	StoreDatabaseHandler storeDatabaseHandler = new StoreDatabaseHandler(
@@ -159,7 +159,7 @@ public class StoreEkrani extends GLScreen {
 
 					if (OverlapTester.pointInRectangle(backBounds, touchPoint)) {
 						Assets.playSoundLoud(Assets.buttonSound);
-						dokunma3 = true;
+						dokunmaBack = true;
 						continue;
 					}
 					if (OverlapTester.pointInRectangle(downBounds, touchPoint)) {
@@ -193,7 +193,7 @@ public class StoreEkrani extends GLScreen {
 				if (event.type == Input.TouchEvent.TOUCH_UP) {
 					dokunma1 = false;
 					dokunma2 = false;
-					dokunma3 = false;
+					dokunmaBack = false;
 					dokunmaUp = false;
 					dokunmaDown = false;
 					buyCoins = false;
@@ -255,13 +255,13 @@ public class StoreEkrani extends GLScreen {
 					return;
 				} else if (OverlapTester
 						.pointInRectangle(buyBounds, touchPoint)) {
-					dokunma4 = true;
+					dokunmaBuy = true;
 					continue;
 				}
 
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
-				dokunma4 = false;
+				dokunmaBuy = false;
 				if (OverlapTester.pointInRectangle(buyBounds, touchPoint)) {
 					// Item 0 is a single purchase at the top price, storePrices[4] = 12500. Its
 					// progress goes from 0 to 20 and then stops, so 20 is its full value.
@@ -384,14 +384,14 @@ public class StoreEkrani extends GLScreen {
 		}
 		// This is about 1.083 for the title. The scale is reset to 1.0 afterwards, because the
 		// font objects are shared through Assets.
-		Assets.glTextSize60.setScale(0.75f + 0.25f + 0.083f);
+		Assets.glTextSize60.setScale(1.083f);
 
 		Assets.glTextSize60.begin(0.13f, 0.105f, 0.098f, 1);
 		Assets.glTextSize60.drawCX("MARKET", 800 / 2, 600 / 2);
 		Assets.glTextSize60.end();
-		Assets.glTextSize60.setScale(0.75f + 0.25f);
+		Assets.glTextSize60.setScale(1f);
 
-		Assets.glTextSize40.setScale(1f - 0.15f);
+		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.909f, 0.776f, 0.729f, 1);
 		// The x position shifts left by a quarter of the widest glyph per extra digit to keep the
 		// number roughly centred. With 5 digits the shift is 4 * w / 4 = w.
@@ -404,15 +404,15 @@ public class StoreEkrani extends GLScreen {
 		Assets.glTextSize40.setScale(1f);
 
 		// kutucuklar
-		state1(regionState1[sayi], sayi);
-		state2(regionState1[sayi + 1], sayi + 1);
+		drawUpperRow(itemRegions[sayi], sayi);
+		drawLowerRow(itemRegions[sayi + 1], sayi + 1);
 		if (state1) {
 			information(sayi);
 		}
 		if (state2) {
 			information(sayi + 1);
 		}
-		if (!dokunma3) {
+		if (!dokunmaBack) {
 			batcher.beginBatch(Assets.guiTurkish);
 			batcher.drawSprite(61, 480 - 447, 109, 40, Assets.geri1Region);
 			batcher.endBatch();
@@ -435,11 +435,11 @@ public class StoreEkrani extends GLScreen {
 		gl.glDisable(GL10.GL_BLEND);
 	}
 
-	public void state1(TextureRegion region, int sayi) {
+	public void drawUpperRow(TextureRegion region, int itemIndex) {
 
-		// The item at index 2 is drawn a few pixels further left than the others. state2 applies
+		// The item at index 2 is drawn a few pixels further left than the others. drawLowerRow applies
 		// its own smaller offset.
-		if (sayi == 2) {
+		if (itemIndex == 2) {
 			batcher.beginBatch(Assets.spriteSheet2);
 			batcher.drawSprite(800 / 2 - 8, 480 - 248, 408, 106, region);
 			batcher.endBatch();
@@ -449,49 +449,49 @@ public class StoreEkrani extends GLScreen {
 			batcher.drawSprite(800 / 2, 480 - 248, 408, 106, region);
 			batcher.endBatch();
 		}
-		Assets.glTextSize40.setScale(1f - 0.15f);
+		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1);
-		Assets.glTextSize40.draw(stringEnglish[sayi], 307, 480 - 280);
+		Assets.glTextSize40.draw(stringTurkish[itemIndex], 307, 480 - 280);
 		Assets.glTextSize40.end();
-		Assets.glTextSize40.setScale(1f - 0.15f);
-		Assets.glTextSize40.setScale(1f - 0.05f);
+		Assets.glTextSize40.setScale(0.85f);
+		Assets.glTextSize40.setScale(0.95f);
 
 		Assets.glTextSize40.begin(0.909f, 0.776f, 0.729f, 1);
 		// Item 0 always shows its fixed single price. Other items show prices[progress / 20], and
 		// a progress of 100 selects index 5, the "Tamam" label.
-		if (sayi == 0) {
+		if (itemIndex == 0) {
 			Assets.glTextSize40.draw("12500", 458, 480 - 280);
 		} else {
-			int degisken = Integer.parseInt(Assets
-					.decryptWithDiez(storeItems[sayi].getProgress()));
-			Assets.glTextSize40.draw("" + prices[degisken / 20], 458,
+			int progress = Integer.parseInt(Assets
+					.decryptWithDiez(storeItems[itemIndex].getProgress()));
+			Assets.glTextSize40.draw(prices[progress / 20], 458,
 					480 - 280);
 		}
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 
 		Assets.glTextSize23.begin(0.909f, 0.776f, 0.729f, 1);
-		if (sayi == 0) {
+		if (itemIndex == 0) {
 			// Item 0 stores 0 or 20, and multiplying by 5 shows 0% or 100%. Other items store
 			// their percentage directly.
 			Assets.glTextSize23.draw(
 					"%"
 							+ (Integer.parseInt(Assets
-									.decryptWithDiez(storeItems[sayi]
+									.decryptWithDiez(storeItems[itemIndex]
 											.getProgress())) * 5), 496,
 					480 - 230);
 		} else {
 			Assets.glTextSize23.draw(
 					"%"
-							+ Assets.decryptWithDiez(storeItems[sayi]
+							+ Assets.decryptWithDiez(storeItems[itemIndex]
 									.getProgress()), 496, 480 - 230);
 		}
 		Assets.glTextSize23.end();
 	}
 
-	public void state2(TextureRegion region, int sayi) {
+	public void drawLowerRow(TextureRegion region, int itemIndex) {
 
-		if (sayi == 2) {
+		if (itemIndex == 2) {
 			batcher.beginBatch(Assets.spriteSheet2);
 			batcher.drawSprite(400 - 5, 480 - 365, 408, 106, region);
 			batcher.endBatch();
@@ -500,35 +500,35 @@ public class StoreEkrani extends GLScreen {
 			batcher.drawSprite(400, 480 - 365, 408, 106, region);
 			batcher.endBatch();
 		}
-		Assets.glTextSize40.setScale(1f - 0.15f);
+		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1);
-		Assets.glTextSize40.draw(stringEnglish[sayi], 307, 480 - 395);
+		Assets.glTextSize40.draw(stringTurkish[itemIndex], 307, 480 - 395);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 
-		Assets.glTextSize40.setScale(1f - 0.05f);
+		Assets.glTextSize40.setScale(0.95f);
 		Assets.glTextSize40.begin(0.909f, 0.776f, 0.729f, 1);
 		// There is no item-0 case here, because the lower slot's index is always at least 1.
-		int degisken = Integer.parseInt(Assets
-				.decryptWithDiez(storeItems[sayi].getProgress()));
-		Assets.glTextSize40.draw("" + prices[degisken / 20], 458, 480 - 398);
+		int progress = Integer.parseInt(Assets
+				.decryptWithDiez(storeItems[itemIndex].getProgress()));
+		Assets.glTextSize40.draw(prices[progress / 20], 458, 480 - 398);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 
 		Assets.glTextSize23.begin(0.909f, 0.776f, 0.729f, 1);
 		Assets.glTextSize23.draw(
 				"%"
-						+ Assets.decryptWithDiez(storeItems[sayi]
+						+ Assets.decryptWithDiez(storeItems[itemIndex]
 								.getProgress()), 496, 480 - 348);
 		Assets.glTextSize23.end();
 	}
 
-	public void information(int sayi) {
+	public void information(int itemIndex) {
 
 		batcher.beginBatch(Assets.spriteSheet2);
 		batcher.drawSprite(400, 480 - 280, 206 * 2f, 95 * 2f, Assets.informationRegion);
 		batcher.endBatch();
-		if (!dokunma4) {
+		if (!dokunmaBuy) {
 			batcher.beginBatch(Assets.spriteSheet2);
 			batcher.drawSprite(505, 480 - 275, 76.5f * 2f, 41.5f * 2f,
 					Assets.satinAl1Region);
@@ -539,19 +539,19 @@ public class StoreEkrani extends GLScreen {
 					Assets.satinAl2Region);
 			batcher.endBatch();
 		}
-		Assets.glTextSize40.setScale(1f - 0.15f);
+		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1);
-		Assets.glTextSize40.draw(stringEnglish[sayi], 220, 480 - 250);
+		Assets.glTextSize40.draw(stringTurkish[itemIndex], 220, 480 - 250);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 		Assets.glTextSize40.setScale(0.75f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1);
-		// Each item has exactly three description lines, at indices sayi * 3 to sayi * 3 + 2,
+		// Each item has exactly three description lines, at indices itemIndex * 3 to itemIndex * 3 + 2,
 		// which gives 18 entries for 6 items. Each line steps down by one glyph height less 5.
-		Assets.glTextSize40.draw("" + descriptions[sayi * 3], 220, 480 - 285);
-		Assets.glTextSize40.draw("" + descriptions[sayi * 3 + 1], 220, 480
+		Assets.glTextSize40.draw(descriptions[itemIndex * 3], 220, 480 - 285);
+		Assets.glTextSize40.draw(descriptions[itemIndex * 3 + 1], 220, 480
 				- 285 - Assets.glTextSize40.getCharHeight() + 5);
-		Assets.glTextSize40.draw("" + descriptions[sayi * 3 + 2], 220, 480
+		Assets.glTextSize40.draw(descriptions[itemIndex * 3 + 2], 220, 480
 				- 285 - 2 * Assets.glTextSize40.getCharHeight() + 10);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);

@@ -41,7 +41,7 @@ public class StoreScreen extends GLScreen {
 	Vector2 touchPoint;
 	FPSCounter fps;
 	
-	TextureRegion [] regionState1 = { Assets.doublejumpBorderRegion, Assets.magnetBorderRegion, Assets.skullBorderRegion, 
+	TextureRegion [] itemRegions = { Assets.doublejumpBorderRegion, Assets.magnetBorderRegion, Assets.skullBorderRegion, 
 			Assets.redPotionBorderRegion, Assets.bluePotionBorderRegion, Assets.greenPotionBorderRegion };
 	String [] stringEnglish = { "Double Jump", "Magnet", "Immortality", "Red Potion", "Blue Potion", "Green Potion" };
 	
@@ -77,8 +77,8 @@ public class StoreScreen extends GLScreen {
 	
 	boolean dokunma1 = false;
 	boolean dokunma2 = false;
-	boolean dokunma3 = false;
-	boolean dokunma4 = false;
+	boolean dokunmaBack = false;
+	boolean dokunmaBuy = false;
 	boolean dokunmaUp = false;
 	boolean dokunmaDown = false;
 	private boolean buyCoins;
@@ -176,7 +176,7 @@ public class StoreScreen extends GLScreen {
             		
             		if(OverlapTester.pointInRectangle(backBounds, touchPoint)) {
             			Assets.playSoundLoud(Assets.buttonSound);
-            			dokunma3 =true;
+            			dokunmaBack =true;
             			continue;
             		}
             		
@@ -214,7 +214,7 @@ public class StoreScreen extends GLScreen {
                 if(event.type == TouchEvent.TOUCH_UP) {
                 	dokunma1 = false;
                 	dokunma2 = false;
-                	dokunma3 =false;
+                	dokunmaBack =false;
                 	dokunmaUp = false;
                 	dokunmaDown = false;
                 	buyCoins = false;
@@ -277,13 +277,13 @@ public class StoreScreen extends GLScreen {
             	}
             	
             	if ( OverlapTester.pointInRectangle(buyBounds, touchPoint)) {
-            		dokunma4 = true;
+            		dokunmaBuy = true;
             		continue;
             	}
             }
             
             if ( event.type == TouchEvent.TOUCH_UP) {
-            	dokunma4 = false;            	
+            	dokunmaBuy = false;            	
             	if ( OverlapTester.pointInRectangle(buyBounds, touchPoint)) {
             		// Item 0 (Double Jump) has a single level: progress goes from 0 to 20 at a
             		// flat 12500 coins. It then shows as 100% because the display multiplies its
@@ -381,8 +381,8 @@ public class StoreScreen extends GLScreen {
 		Assets.glTextSize40.setScale(0.85f);
 			
 		// Only two item rows are drawn, starting at the scroll index sayi.
-		state1(regionState1[sayi], sayi);
-		state2(regionState1[sayi+1], sayi + 1);
+		drawUpperRow(itemRegions[sayi], sayi);
+		drawLowerRow(itemRegions[sayi+1], sayi + 1);
 		
 		if ( state1 ) {
 			information(sayi);
@@ -391,7 +391,7 @@ public class StoreScreen extends GLScreen {
 			information(sayi + 1);
 		}
 		
-		if ( !dokunma3 ) {
+		if ( !dokunmaBack ) {
 			batcher.beginBatch(Assets.storePauseSpriteSheet);
 			batcher.drawSprite(61, 33, 109, 40, Assets.back1Region);
 			batcher.endBatch();
@@ -413,9 +413,9 @@ public class StoreScreen extends GLScreen {
 		gl.glDisable(GL10.GL_BLEND);
 	}
 	
-	public void state1(TextureRegion region, int sayi) {
+	public void drawUpperRow(TextureRegion region, int itemIndex) {
 		// Item 2 (Immortality) is drawn a few units further left than the other rows.
-		if ( sayi == 2) {
+		if ( itemIndex == 2) {
 			batcher.beginBatch(Assets.spriteSheet2);
 			batcher.drawSprite(392, 232, 408,106, region);
 			batcher.endBatch();
@@ -427,35 +427,35 @@ public class StoreScreen extends GLScreen {
 		
 		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1f);
-		Assets.glTextSize40.draw(stringEnglish[sayi], 307, 200);
+		Assets.glTextSize40.draw(stringEnglish[itemIndex], 307, 200);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 	
 		Assets.glTextSize40.setScale(0.95f);
 		Assets.glTextSize40.begin(0.909f, 0.776f, 0.729f, 1f);
 		// Double Jump always shows its single price of 12500, whatever its progress.
-		if ( sayi == 0 ) {
+		if ( itemIndex == 0 ) {
 			Assets.glTextSize40.draw( "12500", 458, 200);
 		}else {
-			int degisken = Integer.parseInt(Assets.decryptWithDiez(storeItems[sayi].getProgress()));
+			int progress = Integer.parseInt(Assets.decryptWithDiez(storeItems[itemIndex].getProgress()));
 			// prices has a sixth entry, "Done", for progress 100 (100/20 = 5).
-			Assets.glTextSize40.draw( ""+prices[degisken/20], 458, 200);
+			Assets.glTextSize40.draw( prices[progress/20], 458, 200);
 		}
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 		
 		Assets.glTextSize23.begin(0.909f, 0.776f, 0.729f, 1f);
-		if ( sayi == 0 ){
+		if ( itemIndex == 0 ){
 			// Double Jump's progress is 0 or 20, so multiplying by 5 gives 0% or 100%.
-			Assets.glTextSize23.draw("%"+5*Integer.parseInt(Assets.decryptWithDiez(storeItems[sayi].getProgress())), 496, 250 );
+			Assets.glTextSize23.draw("%"+5*Integer.parseInt(Assets.decryptWithDiez(storeItems[itemIndex].getProgress())), 496, 250 );
 		}else {
-			Assets.glTextSize23.draw("%"+Assets.decryptWithDiez(storeItems[sayi].getProgress()), 496, 250 );
+			Assets.glTextSize23.draw("%"+Assets.decryptWithDiez(storeItems[itemIndex].getProgress()), 496, 250 );
 		}
 		Assets.glTextSize23.end();		
 	}
 	
-	public void state2(TextureRegion region, int sayi) {
-		if ( sayi == 2) {
+	public void drawLowerRow(TextureRegion region, int itemIndex) {
+		if ( itemIndex == 2) {
 			batcher.beginBatch(Assets.spriteSheet2);
 			batcher.drawSprite(395, 115, 408,106, region);
 			batcher.endBatch();
@@ -468,7 +468,7 @@ public class StoreScreen extends GLScreen {
 		
 		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1f);
-		Assets.glTextSize40.draw(stringEnglish[sayi], 307, 85);
+		Assets.glTextSize40.draw(stringEnglish[itemIndex], 307, 85);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 		
@@ -477,27 +477,27 @@ public class StoreScreen extends GLScreen {
 		Assets.glTextSize40.begin(0.909f, 0.776f, 0.729f, 1f);
 
 		// The lower row is never item 0, so it always uses the stepped price table.
-		int degisken = Integer.parseInt(Assets.decryptWithDiez(storeItems[sayi].getProgress()));
-		Assets.glTextSize40.draw( ""+prices[degisken/20], 458, 82);
+		int progress = Integer.parseInt(Assets.decryptWithDiez(storeItems[itemIndex].getProgress()));
+		Assets.glTextSize40.draw( prices[progress/20], 458, 82);
 		
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 			
 		Assets.glTextSize23.begin(0.909f, 0.776f, 0.729f, 1f);
 		
-		Assets.glTextSize23.draw("%"+Assets.decryptWithDiez(storeItems[sayi].getProgress()), 496, 132 );
+		Assets.glTextSize23.draw("%"+Assets.decryptWithDiez(storeItems[itemIndex].getProgress()), 496, 132 );
 		
 		Assets.glTextSize23.end();		
 	}
 	
-	public void information(int sayi){
+	public void information(int itemIndex){
 		batcher.beginBatch(Assets.spriteSheet2);
 		batcher.drawSprite(400, 200, 412,190, Assets.informationRegion);
 		batcher.endBatch();
 		
-		// dokunma4 is set on press inside buyBounds and cleared on release, which gives the
+		// dokunmaBuy is set on press inside buyBounds and cleared on release, which gives the
 		// pressed look of the buy button.
-		if ( !dokunma4) {
+		if ( !dokunmaBuy) {
 			batcher.beginBatch(Assets.spriteSheet2);
 			batcher.drawSprite(530, 205, 96,91, Assets.buy1Region);
 			batcher.endBatch();
@@ -509,18 +509,18 @@ public class StoreScreen extends GLScreen {
 		
 		Assets.glTextSize40.setScale(0.85f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1f);
-		Assets.glTextSize40.draw(stringEnglish[sayi], 220, 230);
+		Assets.glTextSize40.draw(stringEnglish[itemIndex], 220, 230);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 
 		// Three description lines per item
 		Assets.glTextSize40.setScale(0.75f);
 		Assets.glTextSize40.begin(0.152f, 0.109f, 0.101f, 1f);
-		Assets.glTextSize40.draw(descriptions[sayi*3], 220, 195);
+		Assets.glTextSize40.draw(descriptions[itemIndex*3], 220, 195);
 		// Each line sits one character height lower, less 5 units, so the lines are spaced a
 		// little closer than the font height.
-		Assets.glTextSize40.draw(descriptions[sayi*3+1], 220, 195 - Assets.glTextSize40.getCharHeight() + 5);
-		Assets.glTextSize40.draw(descriptions[sayi*3+2], 220, 195 - 2 * Assets.glTextSize40.getCharHeight() + 10);
+		Assets.glTextSize40.draw(descriptions[itemIndex*3+1], 220, 195 - Assets.glTextSize40.getCharHeight() + 5);
+		Assets.glTextSize40.draw(descriptions[itemIndex*3+2], 220, 195 - 2 * Assets.glTextSize40.getCharHeight() + 10);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale(1f);
 		
