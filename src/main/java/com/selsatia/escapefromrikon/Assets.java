@@ -825,7 +825,7 @@ public final class Assets {
 		
 		// The elapsed nanoseconds are divided by 1e9 to log seconds. For example, 1,500,000,000 ns
 		// is logged as 1.5.
-		Log.d("Bitti", "Yükleme bitti "+(float)(System.nanoTime() - time) / 1000000000.0f);
+		Log.d("Bitti", "Yükleme bitti "+(System.nanoTime() - time) / 1000000000.0f);
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -159,7 +160,7 @@ public class EscapeFromRikon extends GLGame {
                 RelativeLayout.LayoutParams.FILL_PARENT);
         
         
-        adsLayout.setGravity(0x0030);
+        adsLayout.setGravity(Gravity.TOP);
         adView.setVisibility(View.VISIBLE);
 
         // Create the adView

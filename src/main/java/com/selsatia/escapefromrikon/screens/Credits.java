@@ -81,8 +81,8 @@ public class Credits extends GLScreen
 			touchPoint.set(event.x, event.y);
 			guiCam.touchToWorld(touchPoint);
 			
-			// On type 0 the drag start is stored. A press inside backBounds highlights the button.
-			if(event.type == 0) 
+			// On a press the drag start is stored. A press inside backBounds highlights the button.
+			if(event.type == Input.TouchEvent.TOUCH_DOWN) 
 			{
 				// This is the raw screen y, not the converted touchPoint, so drag distances are in
 				// screen pixels.
@@ -98,7 +98,7 @@ public class Credits extends GLScreen
 			
 			// Releasing inside backBounds leaves the screen even if the press started elsewhere.
 			// Any release clears the highlight.
-			if(event.type == 1) 
+			if(event.type == Input.TouchEvent.TOUCH_UP) 
 			{
 				dokunmaBack = false;
 				
@@ -109,7 +109,7 @@ public class Credits extends GLScreen
 				}
 			}
 			
-			if(event.type == 2) 
+			if(event.type == Input.TouchEvent.TOUCH_DRAGGED) 
 			{
 				// Screen y grows downward, so dragging up raises floating. Moving from y 300 to
 				// 260 adds 40. There is no lower limit; a negative value just hides every line
