@@ -36,8 +36,8 @@ public class DilSecimi extends GLScreen {
 	 * Press flags for the Turkish and English buttons. While a flag is true, present() draws that
 	 * button's pressed sprite instead of the normal one.
 	 */
-	boolean dokunma1 = false;
-	boolean dokunma2 = false;
+	boolean dokunmaTurkce = false;
+	boolean dokunmaEnglish = false;
 	
 	Texture dilBackGraund = new Texture(glGame, "languageBg.png");
 	TextureRegion dilBackGraundRegion = new TextureRegion(dilBackGraund, 0, 0,
@@ -70,19 +70,19 @@ public class DilSecimi extends GLScreen {
 			guiCam.touchToWorld(touchPoint);
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
-					dokunma1 = true;
+					dokunmaTurkce = true;
 					continue;
 				}
 				if (OverlapTester.pointInRectangle(englishBounds, touchPoint)) {
-					dokunma2 = true;
+					dokunmaEnglish = true;
 					continue;
 				}
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// Both highlights clear on any release, so lifting outside a button cancels the
 				// press without choosing a language.
-				dokunma1 = false;
-				dokunma2 = false;
+				dokunmaTurkce = false;
+				dokunmaEnglish = false;
 				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
 					Assets.preferences.put("dil", "1");
 					game.setScreen(new SettingsEkrani(game));
@@ -118,7 +118,7 @@ public class DilSecimi extends GLScreen {
 		batcher.drawSprite(400, 240, 368, 406, languageRegion);
 		batcher.endBatch();
 
-		if (!dokunma1) {
+		if (!dokunmaTurkce) {
 			batcher.beginBatch(spriteSheet2);
 			batcher.drawSprite(400, 219, 199, 68, tur1Region);
 			batcher.endBatch();
@@ -128,7 +128,7 @@ public class DilSecimi extends GLScreen {
 			batcher.endBatch();
 		}
 
-		if (!dokunma2) {
+		if (!dokunmaEnglish) {
 			batcher.beginBatch(spriteSheet2);
 			batcher.drawSprite(400, 135, 204, 69, eng1Region);
 			batcher.endBatch();

@@ -36,8 +36,8 @@ public class LanguageEkrani extends GLScreen {
 	Rectangle turkceBounds = new Rectangle(300, 193, 199, 68);
 	Rectangle englishBounds = new Rectangle(308, 104, 204, 69);
 
-	boolean dokunma1 = false;
-	boolean dokunma2 = false;
+	boolean dokunmaTurkce = false;
+	boolean dokunmaEnglish = false;
 	
 	Texture dilBackGraund = new Texture(glGame, "languageBg.png");
 	TextureRegion dilBackGraundRegion = new TextureRegion(dilBackGraund, 0, 0,
@@ -69,19 +69,19 @@ public class LanguageEkrani extends GLScreen {
 			guiCam.touchToWorld(touchPoint);
 			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
 				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
-					dokunma1 = true;
+					dokunmaTurkce = true;
 					continue;
 				}
 				if (OverlapTester.pointInRectangle(englishBounds, touchPoint)) {
-					dokunma2 = true;
+					dokunmaEnglish = true;
 					continue;
 				}
 			}
 			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// The flags are cleared before the hit test, so a release anywhere removes the
 				// pressed look.
-				dokunma1 = false;
-				dokunma2 = false;
+				dokunmaTurkce = false;
+				dokunmaEnglish = false;
 				if (OverlapTester.pointInRectangle(turkceBounds, touchPoint)) {
 					// The value is written before the screen switch, so the next screen can read
 					// it.
@@ -119,7 +119,7 @@ public class LanguageEkrani extends GLScreen {
 		batcher.drawSprite(400, 240, 368, 406, languageRegion);
 		batcher.endBatch();
 
-		if (!dokunma1) {
+		if (!dokunmaTurkce) {
 			batcher.beginBatch(spriteSheet2);
 			batcher.drawSprite(400, 219, 199, 68, tur1Region);
 			batcher.endBatch();
@@ -129,7 +129,7 @@ public class LanguageEkrani extends GLScreen {
 			batcher.endBatch();
 		}
 
-		if (!dokunma2) {
+		if (!dokunmaEnglish) {
 			batcher.beginBatch(spriteSheet2);
 			batcher.drawSprite(400, 135, 204, 69, eng1Region);
 			batcher.endBatch();

@@ -41,7 +41,7 @@ public class LoadingLanguageScreen  extends GLScreen {
 
 	long baslangicZamani;
     StaticsDatabaseHandler staticsDatabaseHandler;
-    GLTextTurkish oyunEkraniGlText;
+    GLTextTurkish loadingGlText;
     int language;
 
     public LoadingLanguageScreen(Game game) {
@@ -54,8 +54,8 @@ public class LoadingLanguageScreen  extends GLScreen {
         baslangicZamani=System.currentTimeMillis();
         staticsDatabaseHandler=new StaticsDatabaseHandler(glGame.getApplicationContext());
 
-        oyunEkraniGlText = new GLTextTurkish(glGame.getGLGraphics().getGL(), glGame.getAssets());
-        oyunEkraniGlText.load("font.otf",40, 2, 2);
+        loadingGlText = new GLTextTurkish(glGame.getGLGraphics().getGL(), glGame.getAssets());
+        loadingGlText.load("font.otf",40, 2, 2);
 
         // Seeds the statics table with one row of two encrypted "0" values when it is empty. An
         // existing row is left as it is.
@@ -113,7 +113,7 @@ public class LoadingLanguageScreen  extends GLScreen {
     public void dispose() {
         staticsDatabaseHandler.close();
         gameLogo.dispose();
-        oyunEkraniGlText.dispose();
+        loadingGlText.dispose();
     }
 
 
@@ -133,14 +133,14 @@ public class LoadingLanguageScreen  extends GLScreen {
         batcher.endBatch();
         // 1 draws the Turkish caption and 2 the English one. Any other value shows the logo alone.
         if(language==1) {
-            oyunEkraniGlText.begin(1, 1, 1, 1);
-            oyunEkraniGlText.drawCX("Yükleniyor...", 400, 15);
-            oyunEkraniGlText.end();
+            loadingGlText.begin(1, 1, 1, 1);
+            loadingGlText.drawCX("Yükleniyor...", 400, 15);
+            loadingGlText.end();
         }
         else if(language==2){
-            oyunEkraniGlText.begin(1, 1, 1, 1);
-            oyunEkraniGlText.drawCX("Loading...", 400, 15);
-            oyunEkraniGlText.end();
+            loadingGlText.begin(1, 1, 1, 1);
+            loadingGlText.drawCX("Loading...", 400, 15);
+            loadingGlText.end();
         }
 
 

@@ -41,7 +41,7 @@ public class LogoEkrani extends GLScreen {
 
 	long baslangicZamani;
     StaticsDatabaseHandler staticsDatabaseHandler;
-    GLTextTurkish oyunEkraniGlText;
+    GLTextTurkish loadingGlText;
     int language;
 
     public LogoEkrani(Game game) {
@@ -54,8 +54,8 @@ public class LogoEkrani extends GLScreen {
         baslangicZamani=System.currentTimeMillis();
         staticsDatabaseHandler=new StaticsDatabaseHandler(glGame.getApplicationContext());
 
-        oyunEkraniGlText = new GLTextTurkish(glGame.getGLGraphics().getGL(), glGame.getAssets());
-        oyunEkraniGlText.load("font.otf",40, 2, 2);
+        loadingGlText = new GLTextTurkish(glGame.getGLGraphics().getGL(), glGame.getAssets());
+        loadingGlText.load("font.otf",40, 2, 2);
 
         // Seeds the statics table with one row of two encrypted "0" values when it is empty. An
         // existing row is kept.
@@ -115,7 +115,7 @@ public class LogoEkrani extends GLScreen {
         staticsDatabaseHandler.close();
         tveeLogo.dispose();
         gameLogo.dispose();
-        oyunEkraniGlText.dispose();
+        loadingGlText.dispose();
     }
 
 
@@ -143,13 +143,13 @@ public class LogoEkrani extends GLScreen {
             batcher.endBatch();
             // 1 draws the Turkish caption and 2 the English one. Any other value draws no text.
             if (language == 1) {
-                oyunEkraniGlText.begin(1, 1, 1, 1);
-                oyunEkraniGlText.drawCX("Yükleniyor...", 400, 15);
-                oyunEkraniGlText.end();
+                loadingGlText.begin(1, 1, 1, 1);
+                loadingGlText.drawCX("Yükleniyor...", 400, 15);
+                loadingGlText.end();
             } else if (language == 2) {
-                oyunEkraniGlText.begin(1, 1, 1, 1);
-                oyunEkraniGlText.drawCX("Loading...", 400, 15);
-                oyunEkraniGlText.end();
+                loadingGlText.begin(1, 1, 1, 1);
+                loadingGlText.drawCX("Loading...", 400, 15);
+                loadingGlText.end();
             }
         }
         if(kontrol){

@@ -37,7 +37,7 @@ public class MenuEkrani extends GLScreen {
     boolean kontrol=false;
 
 
-    boolean dokunma1 = false, dokunma2 = false, dokunma3 = false, dokunma4 = false, dokunma5 = false;
+    boolean dokunmaBasla = false, dokunmaScores = false, dokunmaStore = false, dokunmaSettings = false, dokunmaCikis = false;
     private boolean dokunma6=false;
 
     long baslangicZamani = System.currentTimeMillis();
@@ -113,24 +113,24 @@ public class MenuEkrani extends GLScreen {
 
                 if (OverlapTester.pointInRectangle(baslaBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
-                    dokunma1 = true;
+                    dokunmaBasla = true;
                     continue;
 
                 } else if (OverlapTester.pointInRectangle(scoresBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
-                    dokunma2 = true;
+                    dokunmaScores = true;
                     continue;
                 } else if (OverlapTester.pointInRectangle(storeBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
-                    dokunma3 = true;
+                    dokunmaStore = true;
                     continue;
                 } else if (OverlapTester.pointInRectangle(settingsBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
-                    dokunma4 = true;
+                    dokunmaSettings = true;
                     continue;
                 } else if (OverlapTester.pointInRectangle(cikisBounds, touchPoint)) {
                     Assets.playSoundLoud(Assets.buttonSound);
-                    dokunma5 = true;
+                    dokunmaCikis = true;
                     continue;
                 }
             }
@@ -140,11 +140,11 @@ public class MenuEkrani extends GLScreen {
             if (event.type == Input.TouchEvent.TOUCH_UP) {
                 touchPoint.set(event.x, event.y);
                 guiCam.touchToWorld(touchPoint);
-                dokunma1 = false;
-                dokunma2 = false;
-                dokunma3 = false;
-                dokunma4 = false;
-                dokunma5 = false;
+                dokunmaBasla = false;
+                dokunmaScores = false;
+                dokunmaStore = false;
+                dokunmaSettings = false;
+                dokunmaCikis = false;
                 dokunma6 = false;
 
                 if (OverlapTester.pointInRectangle(baslaBounds, touchPoint)) {
@@ -248,13 +248,13 @@ public class MenuEkrani extends GLScreen {
 
         batcher.beginBatch(Assets.menuLogos);
         // Frames follow the stateTime values advanced in update.
-        TextureRegion keyFrameFalling = Assets.menuLogoAnim.getKeyFrame(logo.stateTime, 0);
-        batcher.drawSprite(127, 401, 203, 131, keyFrameFalling);
+        TextureRegion keyFrameLogo = Assets.menuLogoAnim.getKeyFrame(logo.stateTime, 0);
+        batcher.drawSprite(127, 401, 203, 131, keyFrameLogo);
         batcher.endBatch();
 
         batcher.beginBatch(Assets.menu2);
-        TextureRegion keyFrameDoubleJump = Assets.chameleonAnim.getKeyFrame(chameleon.stateTime, 0);
-        batcher.drawSprite(chameleon.position.x, chameleon.position.y, 47, 88, keyFrameDoubleJump);
+        TextureRegion keyFrameChameleon = Assets.chameleonAnim.getKeyFrame(chameleon.stateTime, 0);
+        batcher.drawSprite(chameleon.position.x, chameleon.position.y, 47, 88, keyFrameChameleon);
         batcher.endBatch();
 
         batcher.beginBatch(Assets.menuButtons);
@@ -263,25 +263,25 @@ public class MenuEkrani extends GLScreen {
         if(language==1) {
 
 
-            if (dokunma1 == false) {
+            if (!dokunmaBasla) {
                 batcher.drawSprite(98, 285, 88, 46, Assets.menuBasla1Region);
             } else
                 batcher.drawSprite(98, 285, 88, 46, Assets.menuBasla2Region);
 
-            if (dokunma2 == false) {
+            if (!dokunmaScores) {
                 batcher.drawSprite(101, 229, 134, 44, Assets.menuSkorlar1Region);
             } else
                 batcher.drawSprite(101, 229, 134, 44, Assets.menuSkorlar2Region);
-            if (dokunma3 == false) {
+            if (!dokunmaStore) {
                 batcher.drawSprite(102, 166, 114, 46, Assets.menuMarket1Region);
             } else
                 batcher.drawSprite(102, 166, 114, 46, Assets.menuMarket2Region);
-            if (dokunma4 == false) {
+            if (!dokunmaSettings) {
                 batcher.drawSprite(100, 101, 134, 51, Assets.menuAyarlar1Region);
             } else
                 batcher.drawSprite(100, 101, 134, 51, Assets.menuAyarlar2Region);
 
-            if (dokunma5 == false) {
+            if (!dokunmaCikis) {
                 batcher.drawSprite(102, 30, 84, 52, Assets.menuCikis1Region);
             } else
                 batcher.drawSprite(102, 30, 84, 52, Assets.menuCikis2Region);
@@ -289,25 +289,25 @@ public class MenuEkrani extends GLScreen {
         }
         else if(language==2) {
 
-            if (dokunma1 == false) {
+            if (!dokunmaBasla) {
                 batcher.drawSprite(98, 290, 61, 47, Assets.menuRun1Region);
             } else
                 batcher.drawSprite(98, 290, 61, 47, Assets.menuRun2Region);
 
-            if (dokunma2 == false) {
+            if (!dokunmaScores) {
                 batcher.drawSprite(101, 229, 110, 44, Assets.menuScores1Region);
             } else
                 batcher.drawSprite(101, 229, 110, 44, Assets.menuScores2Region);
-            if (dokunma3 == false) {
+            if (!dokunmaStore) {
                 batcher.drawSprite(102, 166, 90, 46, Assets.menuStore1Region);
             } else
                 batcher.drawSprite(102, 166, 90, 46, Assets.menuStore2Region);
-            if (dokunma4 == false) {
+            if (!dokunmaSettings) {
                 batcher.drawSprite(100, 101, 137, 46, Assets.menuSettings1Region);
             } else
                 batcher.drawSprite(100, 101, 137, 46, Assets.menuSettings2Region);
 
-            if (dokunma5 == false) {
+            if (!dokunmaCikis) {
                 batcher.drawSprite(102, 35, 70, 46, Assets.menuExit1Region);
             } else
                 batcher.drawSprite(102, 35, 70, 46, Assets.menuExit2Region);

@@ -41,13 +41,13 @@ public class ReloadingScreenBack extends GLScreen {
 	 * Set at construction time. present() measures the 2000 ms wait from this value.
 	 */
 	long  baslangicZamani=System.currentTimeMillis();
-	GLTextTurkish oyunEkraniGlText = new GLTextTurkish(glGame.getGLGraphics().getGL(),glGame.getAssets());
+	GLTextTurkish loadingGlText = new GLTextTurkish(glGame.getGLGraphics().getGL(),glGame.getAssets());
 	int language;
 	private Screen screen;
 	public ReloadingScreenBack (Game game, Screen screen) {
 		super(game);
 
-		oyunEkraniGlText.load("font.otf", 40, 2, 2);
+		loadingGlText.load("font.otf", 40, 2, 2);
 		// Replaces the shared Assets.preferences instance. ScoreEkrani and SettingsEkrani later
 		// read "dil" through whatever instance is stored here.
 		Assets.preferences = new SecurePreferences(glGame, "my-preferences", "SECRET_KEY_PLACEHOLDER", true);
@@ -95,13 +95,13 @@ public class ReloadingScreenBack extends GLScreen {
 
 		// Only 1 (Turkish) and 2 (English) have caption text. Any other value shows just the logo.
 		if(language==1){
-			oyunEkraniGlText.begin(1F, 1F, 1F, 1F);
-			oyunEkraniGlText.drawCX("Yükleniyor...", 400, 15);
-			oyunEkraniGlText.end();}
+			loadingGlText.begin(1F, 1F, 1F, 1F);
+			loadingGlText.drawCX("Yükleniyor...", 400, 15);
+			loadingGlText.end();}
 		else{if(language==2){
-			oyunEkraniGlText.begin(1F, 1F, 1F, 1F);
-			oyunEkraniGlText.drawCX("Loading...", 400, 15);
-			oyunEkraniGlText.end();
+			loadingGlText.begin(1F, 1F, 1F, 1F);
+			loadingGlText.drawCX("Loading...", 400, 15);
+			loadingGlText.end();
 		}
 		
 		}
@@ -126,7 +126,7 @@ public class ReloadingScreenBack extends GLScreen {
 	@Override
 	public void dispose () {
 		gameLogo.dispose();
-		oyunEkraniGlText.dispose();
+		loadingGlText.dispose();
 	}
 
 }

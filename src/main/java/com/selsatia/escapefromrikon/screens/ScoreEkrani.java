@@ -35,9 +35,9 @@ public class ScoreEkrani extends GLScreen {
 	boolean dokunmaBack=false,tekSefer;
 	Rectangle backBounds=new Rectangle(11, 18, 109, 40);
 	int language,oyunSayisi;
-	long x,ms;
+	long total,ms;
 	long seconds,minutes, hours, days;
-	DecimalFormat nakis;
+	DecimalFormat sayiFormati;
 
 	public ScoreEkrani (Game game) {
 		super(game);
@@ -49,18 +49,18 @@ public class ScoreEkrani extends GLScreen {
 		// Splits milliseconds into whole hours, minutes and seconds. For example, 93,784,000 ms
 		// gives 93784 s, then seconds 4, minutes 3 and hours 26 (days 1). present() prints only
 		// hours and minutes.
-		x=ms/1000;
-		seconds=x%60;
-		x=x/60;
-		minutes=x%60;
+		total=ms/1000;
+		seconds=total%60;
+		total=total/60;
+		minutes=total%60;
 	
-		x=x/60;
-		hours=x;
-		x=x/24;
-		days=x;
+		total=total/60;
+		hours=total;
+		total=total/24;
+		days=total;
 		// Groups digits with the default locale's separator, e.g. 1234567 becomes "1,234,567" in
 		// an English locale.
-		nakis = new DecimalFormat("#,###,###");
+		sayiFormati = new DecimalFormat("#,###,###");
 
 	}
 
@@ -138,7 +138,7 @@ public class ScoreEkrani extends GLScreen {
 		Assets.glTextSize40.begin(0.13f, 0.105f, 0.098f, 1.0f);
 		// Best score is read from database record 1, decrypted and parsed on every frame. A
 		// non-numeric result throws.
-		Assets.glTextSize40.drawCX("En iyi skor: "+nakis.format(Integer.parseInt(Assets.decryptWithDiez(staticsDatabaseHandler.getContact(1).getBest()))), 400, 245);
+		Assets.glTextSize40.drawCX("En iyi skor: "+sayiFormati.format(Integer.parseInt(Assets.decryptWithDiez(staticsDatabaseHandler.getContact(1).getBest()))), 400, 245);
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.begin(0.13f, 0.105f, 0.098f, 1.0f);
 		// Rows step down from y = 245 by one character height each.
@@ -149,7 +149,7 @@ public class ScoreEkrani extends GLScreen {
 		Assets.glTextSize40.end();
 		// The fonts are shared through Assets, so the scale is restored for other screens.
 		Assets.glTextSize40.setScale(1f);
-		if(dokunmaBack==false){
+		if(!dokunmaBack){
 			batcher.beginBatch(Assets.guiTurkish);
 			batcher.drawSprite(61, 33, 109, 40, Assets.geri1Region);
 			batcher.endBatch();
@@ -170,7 +170,7 @@ public class ScoreEkrani extends GLScreen {
 			Assets.glTextSize60.end();
 			Assets.glTextSize40.setScale(0.875f);
 			Assets.glTextSize40.begin(0.13f, 0.105f, 0.098f, 1.0f);
-			Assets.glTextSize40.drawCX("Best Score: "+nakis.format(Integer.parseInt(Assets.decryptWithDiez(staticsDatabaseHandler.getContact(1).getBest()))), 400, 245);
+			Assets.glTextSize40.drawCX("Best Score: "+sayiFormati.format(Integer.parseInt(Assets.decryptWithDiez(staticsDatabaseHandler.getContact(1).getBest()))), 400, 245);
 			Assets.glTextSize40.end();
 			Assets.glTextSize40.begin(0.13f, 0.105f, 0.098f, 1.0f);
 			Assets.glTextSize40.drawCX("Total Play Time: "+hours+" hours "+minutes+" minutes", 400, 245-(Assets.glTextSize40.getCharHeight()));
@@ -179,7 +179,7 @@ public class ScoreEkrani extends GLScreen {
 			Assets.glTextSize40.drawCX("Total Games: "+oyunSayisi, 400, 245-(2*Assets.glTextSize40.getCharHeight()));
 			Assets.glTextSize40.end();
 			Assets.glTextSize40.setScale(1f);
-			if(dokunmaBack==false){
+			if(!dokunmaBack){
 				batcher.beginBatch(Assets.storePauseSpriteSheet);
 				batcher.drawSprite(61, 33, 109, 40, Assets.back1Region);
 				batcher.endBatch();

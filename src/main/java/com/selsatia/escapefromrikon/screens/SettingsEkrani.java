@@ -175,7 +175,7 @@ public class SettingsEkrani extends GLScreen {
 	
 		Assets.glTextSize40.end();
 		Assets.glTextSize40.setScale( 1f);
-		if(dokunmaBack==false){
+		if(!dokunmaBack){
 			batcher.beginBatch(Assets.guiTurkish);
 			batcher.drawSprite(61, 33, 108, 40, Assets.geri1Region);
 			batcher.endBatch();
@@ -213,7 +213,7 @@ public class SettingsEkrani extends GLScreen {
 		
 			Assets.glTextSize40.end();
 			Assets.glTextSize40.setScale( 1f);
-			if(dokunmaBack==false){
+			if(!dokunmaBack){
 				batcher.beginBatch(Assets.storePauseSpriteSheet);
 				batcher.drawSprite(61, 33, 109, 40, Assets.back1Region);
 				batcher.endBatch();
